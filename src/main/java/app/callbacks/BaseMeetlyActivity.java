@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * No members; this only joins the listed interfaces into one type.
+ */
+public abstract class BaseMeetlyActivity implements MeetlyListener, dagger.hilt.android.internal.managers.c_2.a_2, components.GeneratedComponent{
+
+}

@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.BaseCompatActivity;
+import app.components.ComponentHolder;
+import app.entrypoints.EntryPointLookup;
+import app.viewmodels.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import java.util.Objects;
+
+public abstract class HiltBaseActivity extends BaseCompatActivity implements ComponentHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor so it is in place before the context becomes
+   * available.
+   */
+  public HiltBaseActivity() {
+    super();
+    addOnContextAvailableListener(new ActivityInjector(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    ViewModelFactories.FactorySource factorySource =
+        EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getHiltViewModelFactory();
+    Objects.requireNonNull(factorySource);
+    // Intent extras may be absent, in which case null is passed. The superclass factory is handed
+    // on together with the Hilt key set.
+    return factorySource.create(
+        this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+  }
+}

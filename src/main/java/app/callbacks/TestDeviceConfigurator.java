@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import dordeza.meetly.app.Meetly;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.jv;
+
+import adinit.InitCompleteListener;
+import adinit.InitStatus;
+import adrequest.RequestSettings;
+import app.holder.ListUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class TestDeviceConfigurator implements InitCompleteListener {
+    /**
+     * Shared instance; the listener keeps no state of its own.
+     */
+    public static final TestDeviceConfigurator instance = new TestDeviceConfigurator();
+
+    @Override
+    public final void onInitComplete(InitStatus status) {
+        int DEFAULT_INT1 = Meetly.DEFAULT_INT;
+        List<String> testDeviceIds = ListUtils.listOf(new String[]{"7B695CDC2458F3A7F6A32E87276E0C41",
+                "BE886CB1D1A501BCE404842AAE9D9DBC",
+                "2DCBC8FD8DC88EFB8DB59078C4417211",
+                "589F0900AB3ED8BE12A231108123E9AA",
+                "0959863C69C7F7F6AE2867F5162C06ED"});
+
+        ArrayList arrayList = new ArrayList();
+        arrayList.clear();
+        arrayList.addAll(testDeviceIds);
+        List<String> testDeviceList = arrayList;
+
+        // Replaces the whole request configuration with one listing only these test device ids.
+        RequestSettings requestSettings = new RequestSettings(-1, -1, null, testDeviceList, null);
+        jv e10 = jv.e();
+        Objects.requireNonNull(e10);
+        Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
+        // The swap happens under e10.b, so readers holding that lock see either the old settings
+        // or the new ones.
+        synchronized (e10.b) {
+            RequestSettings previous = e10.g;
+            e10.g = requestSettings;
+            // When e10.c is set, a previous configuration must exist, otherwise this throws
+            // NullPointerException.
+            if (e10.c != null) {
+                Objects.requireNonNull(previous);
+            }
+        }
+    }
+
+}

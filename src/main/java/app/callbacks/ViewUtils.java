@@ -1,0 +1,202 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.appcompat.widget.WithHint;
+
+import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.facebook.react.views.scroll.b_2;
+import com.google.android.gms.internal.ads.mh_2;
+import com.google.android.gms.internal.ads.u5_2;
+
+import addebug.DebugLogUpdater;
+import adlogging.AdLogger;
+import animation.MotionVector;
+import app.holder.AdFlags;
+import app.holder.AdFuture;
+import app.ui.UiSupport;
+import arrays.ArrayCopies;
+import geometry.PackedOffset;
+import intrinsics.NullChecks;
+import logs.Logger;
+import scrollevents.ScrollEventFactory;
+
+public class ViewUtils {
+    /**
+     * Packs val1's bits into the high 32 bits and val2's into the low 32. The mask stops a
+     * negative val2 from filling the high half with sign bits. For example, (1f, 2f) gives
+     * 0x3F80000040000000.
+     */
+    public static final long packFloats(float val1, float val2) {
+        long j10 = (4294967295L & Float.floatToIntBits(val2)) | ((long) Float.floatToIntBits(val1) << 32);
+        PackedOffset.Companion companion = PackedOffset.Companion;
+        return j10;
+    }
+    /**
+     * Returns a new array two longer, with elem1 and elem2 at index and index + 1. Elements from
+     * index on move right by two. index must lie in 0..old.length.
+     */
+    public static final Object[] insertPair(Object[] old, int index, Object elem1, Object elem2) {
+        Object[] objArr = new Object[old.length + 2];
+        ArrayCopies.copyIntoDefaults(old, objArr, 0, 0, index, 6);
+        int i10 = index + 2;
+        ArrayCopies.copyInto(old, objArr, i10, index, old.length);
+        objArr[index] = elem1;
+        objArr[index + 1] = elem2;
+        return objArr;
+    }
+    /**
+     * Returns a new array without old[index] and old[index + 1]. index + 2 must not exceed
+     * old.length.
+     */
+    public static final Object[] removePair(Object[] old, int index) {
+        Object[] objArr = new Object[old.length - 2];
+        ArrayCopies.copyIntoDefaults(old, objArr, 0, 0, index, 6);
+        ArrayCopies.copyInto(old, objArr, index, index + 2, old.length);
+        return objArr;
+    }
+    /**
+     * Returns a new array without old[index]. Later elements move left by one.
+     */
+    public static final Object[] removeAt(Object[] old, int index) {
+        Object[] objArr = new Object[old.length - 1];
+        ArrayCopies.copyIntoDefaults(old, objArr, 0, 0, index, 6);
+        ArrayCopies.copyInto(old, objArr, index, index + 1, old.length);
+        return objArr;
+    }
+    /**
+     * Fills a fresh vector from newVector element by element. The loop runs to the new vector's
+     * size, so the source must be at least that long.
+     */
+    public static final <T extends MotionVector> T copyList(T t10) {
+        NullChecks.checkParameter(t10, "<this>");
+        T t11 = (T) copyOf((MotionVector) t10);
+        int b10 = t11.getSize();
+        if (b10 > 0) {
+            int i10 = 0;
+            while (true) {
+                int i11 = i10 + 1;
+                t11.set(i10, t10.get(i10));
+                if (i11 >= b10) {
+                    break;
+                }
+                i10 = i11;
+            }
+        }
+        return t11;
+    }
+    /**
+     * Sends no event when there is no first child, because the content size comes from that child.
+     * The view's context must be a ReactContext.
+     */
+    public static void dispatchScrollEvent(ViewGroup parent, b_2 eventType, float velocityX, float velocityY) {
+        View childAt = parent.getChildAt(0);
+        if (childAt == null) {
+            return;
+        }
+        ((ReactContext) parent.getContext()).getNativeModule(UIManagerModule.class).getEventDispatcher().dispatchEvent(ScrollEventFactory.obtain(parent.getId(), eventType, parent.getScrollX(), parent.getScrollY(), velocityX, velocityY, childAt.getWidth(), childAt.getHeight(), parent.getWidth(), parent.getHeight()));
+    }
+    public static final void throwInvalidApplier() {
+        throw new IllegalStateException("Invalid applier".toString());
+    }
+
+    /**
+     * Float.compare treats NaN as equal to NaN, which == never does.
+     */
+    public static boolean isNaNFloat(float f10) {
+        return Float.compare(f10, Float.NaN) == 0;
+    }
+
+    public static final void logError(Logger logger, String str, Throwable th2) {
+        NullChecks.checkParameter(th2, "throwable");
+        // Level 6 is passed as the error level. The message is skipped when the logger's minimum
+        // level is above it.
+        if (logger.getMinLevel() <= 6) {
+            logger.log(str, 6, null, th2);
+        }
+    }
+
+    public static final <T extends MotionVector> T copyOf(T t10) {
+        NullChecks.checkParameter(t10, "<this>");
+        return (T) t10.newVector();
+    }
+
+    public static void dispatchTouchEvent(View view, MotionEvent motionEvent) {
+        UiSupport.forView(view).dispatchTouch(motionEvent);
+    }
+
+    /**
+     * Sets hintText only when the editor has none. It walks up View ancestors, and the nearest
+     * WithHint wins. The walk ends at the first parent that is not a View.
+     */
+    public static InputConnection applyHintText(InputConnection inputConnection, EditorInfo editorInfo, View view) {
+        if (inputConnection == null || editorInfo.hintText != null) {
+            return inputConnection;
+        }
+        ViewParent parent = view.getParent();
+        while (parent instanceof View) {
+            if (parent instanceof WithHint) {
+                editorInfo.hintText = ((WithHint) parent).getHint();
+                return inputConnection;
+            }
+            parent = parent.getParent();
+        }
+        return inputConnection;
+    }
+
+    /**
+     * The results match View's constants: 0 is OVER_SCROLL_ALWAYS, 1 is
+     * OVER_SCROLL_IF_CONTENT_SCROLLS and 2 is OVER_SCROLL_NEVER. Unknown strings throw.
+     */
+    public static int parseOverScrollMode(String str) {
+        if (str == null || str.equals("auto")) {
+            return 1;
+        }
+        if (str.equals("always")) {
+            return 0;
+        }
+        if (str.equals("never")) {
+            return 2;
+        }
+        throw new JSApplicationIllegalArgumentException(StringUtils.concat("wrong overScrollMode: ", str));
+    }
+    public static void updateAdDebugLogging(Context context) {
+        Object lock = u5_2.b;
+        boolean booleanValue = ((Boolean) AdFlags.debugLogging.get()).booleanValue();
+        boolean z10 = false;
+        // Both the debug flag and the developer-options setting must be on. If reading the setting
+        // fails, the error is logged and logging counts as off.
+        if (booleanValue) {
+            try {
+                if (Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
+                    z10 = true;
+                }
+            } catch (Exception e10) {
+                AdLogger.error("Fail to determine debug setting.", e10);
+            }
+        }
+        if (!z10) {
+            return;
+        }
+        boolean flagSet;
+        // The flag is read under the same lock that guards it. The update runs only while the flag
+        // is clear.
+        synchronized (u5_2.b) {
+            flagSet = u5_2.c;
+        }
+        if (!flagSet) {
+            AdFuture future = new DebugLogUpdater(context).updateEnablement();
+            AdLogger.debug("Updating ad debug logging enablement.");
+            mh_2.h(future, "AdDebugLogUpdater.updateEnablement");
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.ui;
+
+import dordeza.meetly.app.R;
+import dordeza.meetly.app.fragment.MeetingHistoryFragment;
+import dordeza.meetly.app.fragment.MeetingScheduleFragment;
+import dordeza.meetly.app.model.Meeting;
+import dordeza.meetly.app.model.ScheduledMeeting;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lifecycle observer for five fragments. The kind set by the constructor picks the branch and the
+ * cast of owner and of each emitted value.
+ */
+public final class ObserverAdapter implements Observer {
+    public final int kind;
+    public final Object owner;
+
+    private ObserverAdapter(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public ObserverAdapter(CreateMeetingFragment self) {
+        this(0, self);
+    }
+
+    public ObserverAdapter(JoinMeetingFragment self) {
+        this(1, self);
+    }
+
+    public ObserverAdapter(MeetingHistoryFragment self) {
+        this(2, self);
+    }
+
+    public ObserverAdapter(MeetingScheduleFragment self) {
+        this(3, self);
+    }
+
+    public ObserverAdapter(authscreens.CodeInputFragment self) {
+        this(4, self);
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        switch (kind) {
+            case 1: {
+                JoinMeetingFragment self = (JoinMeetingFragment) owner;
+                String dynamicLinkMeetingCode = (String) it;
+                int i = JoinMeetingFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullExpressionValue(dynamicLinkMeetingCode, "dynamicLinkMeetingCode");
+                // A blank code from the link leaves whatever is already in the field in place.
+                if (!strings.StringChecks.isBlank(dynamicLinkMeetingCode)) {
+                    databinding.JoinMeetingBinding joinBinding = self.binding;
+                    Intrinsics.checkNotNull(joinBinding);
+                    joinBinding.meetingCodeInput.setText(dynamicLinkMeetingCode);
+                    databinding.JoinMeetingBinding joinBinding2 = self.binding;
+                    Intrinsics.checkNotNull(joinBinding2);
+                    // The helper text marks the code as coming from a dynamic link.
+                    joinBinding2.meetingCodeLayout.setHelperText(self.getString(R.string.join_meeting_code_acquired_dynamic_link));
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                MeetingHistoryFragment self = (MeetingHistoryFragment) owner;
+                // The list must not be null, since the loop dereferences it.
+                List<Meeting> meetingList = (List<Meeting>) it;
+                int i = MeetingHistoryFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                ArrayList dataList = new ArrayList<>();
+                for (Meeting meeting : meetingList) {
+                    dataList.add(new items.MeetingItem(meeting));
+                }
+                adapters.ItemListAdapter meetingHistoryAdapter = self.meetingHistoryAdapter;
+                if (meetingHistoryAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("meetingHistoryAdapter");
+                    throw null;
+                }
+                // The items are replaced as a whole list. itemCount is read only afterwards, so
+                // the empty state matches the new data.
+                diff.DiffHelper.set(meetingHistoryAdapter.itemAdapter, dataList);
+                listadapter.ListAdapterBase meetingHistoryAdapter2 = self.meetingHistoryAdapter;
+                if (meetingHistoryAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("meetingHistoryAdapter");
+                    throw null;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE, so the empty group shows only when the
+                // list has no items.
+                if (meetingHistoryAdapter2.itemCount > 0) {
+                    databinding.MeetingListBinding listBinding = self.binding;
+                    Intrinsics.checkNotNull(listBinding);
+                    Group groupEmpty = (Group) listBinding.groupEmpty;
+                    Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
+                    groupEmpty.setVisibility(8);
+                    break;
+                } else {
+                    databinding.MeetingListBinding listBinding2 = self.binding;
+                    Intrinsics.checkNotNull(listBinding2);
+                    Group groupEmpty2 = (Group) listBinding2.groupEmpty;
+                    Intrinsics.checkNotNullExpressionValue(groupEmpty2, "binding.groupEmpty");
+                    groupEmpty2.setVisibility(0);
+                    break;
+                }
+            }
+            case 3: {
+                MeetingScheduleFragment self = (MeetingScheduleFragment) owner;
+                // This follows the same flow as the history branch, using scheduled meetings.
+                List<ScheduledMeeting> meetingList = (List) it;
+                int i = MeetingScheduleFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                ArrayList dataList = new ArrayList<>();
+                for (ScheduledMeeting scheduledMeeting : meetingList) {
+                    dataList.add(new items.ScheduledMeetingItem(scheduledMeeting));
+                }
+                adapters.ItemListAdapter meetingScheduleAdapter = self.meetingScheduleAdapter;
+                if (meetingScheduleAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("meetingScheduleAdapter");
+                    throw null;
+                }
+                diff.DiffHelper.set(meetingScheduleAdapter.itemAdapter, dataList);
+                listadapter.ListAdapterBase meetingScheduleAdapter2 = self.meetingScheduleAdapter;
+                if (meetingScheduleAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("meetingScheduleAdapter");
+                    throw null;
+                }
+                if (meetingScheduleAdapter2.itemCount > 0) {
+                    databinding.MeetingListBinding listBinding = self.binding;
+                    Intrinsics.checkNotNull(listBinding);
+                    Group groupEmpty = (Group) listBinding.groupEmpty;
+                    Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
+                    groupEmpty.setVisibility(8);
+                    break;
+                } else {
+                    databinding.MeetingListBinding listBinding2 = self.binding;
+                    Intrinsics.checkNotNull(listBinding2);
+                    Group groupEmpty2 = (Group) listBinding2.groupEmpty;
+                    Intrinsics.checkNotNullExpressionValue(groupEmpty2, "binding.groupEmpty");
+                    groupEmpty2.setVisibility(0);
+                    break;
+                }
+            }
+            case 4: {
+                authscreens.CodeInputFragment self = (authscreens.CodeInputFragment) owner;
+                data.OperationResult resource = (data.OperationResult) it;
+
+                int i = authscreens.CodeInputFragment.DEFAULT_INT;
+
+                data.State state = resource.state;
+                // Only a failure clears the entered code; other states leave the field as it is.
+                if (state == data.State.FAILURE) {
+                    self.codeField.setText("");
+                }
+                break;
+            }
+            default: {
+                // Kind 0 lands here, and each new code replaces the field's text.
+                CreateMeetingFragment self = (CreateMeetingFragment) owner;
+                String newCode = (String) it;
+                int i = CreateMeetingFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                databinding.CreateMeetingBinding createBinding = self.binding;
+                Intrinsics.checkNotNull(createBinding);
+                ((TextInputEditText) createBinding.meetingCodeInput).setText(newCode);
+            }
+        }
+    }
+}
