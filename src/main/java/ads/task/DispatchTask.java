@@ -41,6 +41,8 @@ import com.google.android.gms.internal.ads.z6_2;
 import ads.task.i0_2;
 import ads.task.j0_2;
 
+import app.holder.AdFailure;
+import app.holder.TaggedHolder;
 import app.holder.a30;
 import app.holder.a70;
 import app.holder.ak0;
@@ -220,6 +222,12 @@ public final class DispatchTask implements java.lang.Runnable {
                             client.c();
                         }
                     }
+                    return;
+                }
+            case 2:
+                {
+                    TaggedHolder holder = (TaggedHolder) this.target;
+                    ((ya_2) holder.second).y.onAdFailedToLoad((AdFailure) this.argument);
                     return;
                 }
             case 3:
@@ -1064,5 +1072,15 @@ public final class DispatchTask implements java.lang.Runnable {
         this.opcode = 20;
         this.target = future;
         this.argument = callback;
+    }
+
+    /**
+     * Opcode 2: a banner manager's load failure, delivered to its event listener.
+     */
+    public DispatchTask(TaggedHolder holder, AdFailure failure) {
+        super();
+        this.opcode = 2;
+        this.target = holder;
+        this.argument = failure;
     }
 }

@@ -31,6 +31,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -45,7 +46,7 @@ import app.dao.HistoryDao;
 import app.dao.ScheduleDao;
 import app.firebase.FirebaseInstance;
 import app.holder.ContextUtils;
-import app.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.modules.ContextModule;
 import app.providers.CachingProvider;
 import app.remoteconfig.RemoteConfigRegistry;
@@ -55,7 +56,7 @@ import app.support.Database;
 import app.support.DatabaseBuilders;
 import app.tasks.TaskResults;
 import app.ui.CreateMeetingFragment;
-import app.ui.MeetingBaseFragment;
+import app.ui.JoinMeetingFragment;
 import app.ui.QuizFragment;
 import app.usecase.AddScheduleUseCase;
 import app.usecase.HistoryUseCase;
@@ -66,6 +67,9 @@ import app.usecase.ScheduleUseCase;
 import app.util.DatabaseCallback;
 import app.util.SharedUtils;
 import app.viewmodels.ViewModelFactories;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -126,6 +130,11 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	@Override
 	public ServiceBuilder newServiceComponentBuilder() {
 		return new ServiceComponentBuilder(selfComponent, null);
+	}
+
+	@Override
+	public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+		return () -> new ActivityRetainedComponent(selfComponent, null);
 	}
 
 	/**
@@ -274,7 +283,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 						// one database instance.
 						MeetlyDB meetlyDB = applicationComponent.meetlyDbProvider.get();
 						NullChecks.parameterNotNull(meetlyDB, "meetlyDB");
-						ScheduleDao scheduleDao = meetlyDB.scheduleDao();
+						ScheduleDao scheduleDao = meetlyDB.meetingDao();
 						Objects.requireNonNull(scheduleDao, "Cannot return null from a non-@Nullable @Provides method");
 						return (T) scheduleDao;
 					}
@@ -334,8 +343,8 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 
 		@Override
-		public RetainedLifecycle getActivityRetainedLifecycle() {
-			return (RetainedLifecycle) activityRetainedLifecycleProvider.get();
+		public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+			return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
 		}
 
 		@Override
@@ -356,7 +365,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 			@SuppressWarnings("unchecked")
 			@Override
 			public T get() {
-				return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+				return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 			}
 		}
 	}
@@ -571,9 +580,9 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 
 		@Override
-		public void injectMeetingBaseFragment(MeetingBaseFragment fragment) {
+		public void injectMeetingBaseFragment(JoinMeetingFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
 		}
 
@@ -586,25 +595,25 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		@Override
 		public void visit(MeetingHistoryFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
 		}
 
 		@Override
 		public void injectOnboardingViewPagerFragment(OnboardingViewPagerFragment fragment) {
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 		}
 
 		@Override
 		public void injectFragment(StartMeetingFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
 		}
 
 		@Override
 		public void inject(CreateMeetingFragment fragment) {
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
 		}
 
@@ -617,26 +626,42 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		@Override
 		public void visit(MeetingFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
 		}
 
 		@Override
 		public void visit(QuizFragment fragment) {
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 		}
 
 		@Override
 		public void injectFragment(MeetingAddScheduleResultFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 		}
 
 		@Override
 		public void injectMeetingScheduleFragment(MeetingScheduleFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
-			fragment.analytics = applicationComponent.analyticsProvider.get();
+			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
+			fragment.firebaseAuth = FirebaseAuth.getInstance();
+		}
+
+		@Override
+		public void visit(MeetingScheduleFragment fragment) {
+			injectMeetingScheduleFragment(fragment);
+		}
+
+		@Override
+		public void injectFragment(MeetingFragment fragment) {
+			visit(fragment);
+		}
+
+		@Override
+		public void inject(JoinMeetingFragment fragment) {
+			injectMeetingBaseFragment(fragment);
 		}
 
 		/**
@@ -664,6 +689,18 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
 		}
+
+		@Override
+		public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+			this.savedStateHandle = Preconditions.checkNotNull(handle);
+			return this;
+		}
+
+		@Override
+		public ViewModelComponent build() {
+			Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+			return new ViewModelComponent(applicationComponent, activityRetainedComponent, savedStateHandle, null);
+		}
 	}
 
 	/**
@@ -683,6 +720,18 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 			this.activityRetainedComponent = activityRetainedComponent;
 			this.activityComponent = activityComponent;
 		}
+
+		@Override
+		public FragmentComponentBuilder fragment(Fragment fragment) {
+			this.fragment = Preconditions.checkNotNull(fragment);
+			return this;
+		}
+
+		@Override
+		public FragmentComponent build() {
+			Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+			return new FragmentComponent(applicationComponent, activityRetainedComponent, activityComponent, fragment);
+		}
 	}
 
 	/**
@@ -698,6 +747,18 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 				ActivityRetainedComponent activityRetainedComponent, ApplicationBuilder applicationBuilder) {
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
+		}
+
+		@Override
+		public ActivityComponentBuilder activity(Activity activity) {
+			this.activity = Preconditions.checkNotNull(activity);
+			return this;
+		}
+
+		@Override
+		public ActivityComponent build() {
+			Preconditions.checkBuilderRequirement(activity, Activity.class);
+			return new ActivityComponent(applicationComponent, activityRetainedComponent, activity, null);
 		}
 	}
 

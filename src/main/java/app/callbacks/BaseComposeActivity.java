@@ -11,6 +11,8 @@ import app.ui.SettingsFragmentInjector;
 import app.ui.ProfileFragmentVisitor;
 import app.ui.ChoiceVisitor;
 import app.ui.StartMeetingFragmentInjector;
+import app.ui.MeetingFragmentInjector;
+import app.ui.LegacyFragmentInjector;
 
 /**
  * No members of its own. It gathers every fragment injector and visitor interface, so one object
@@ -28,6 +30,8 @@ public abstract class BaseComposeActivity
         ProfileFragmentVisitor,
         ChoiceVisitor,
         StartMeetingFragmentInjector,
+        MeetingFragmentInjector,
+        LegacyFragmentInjector,
         lifecycle.ViewModelDefaults.FragmentEntryPoint, components.GeneratedComponent
 {
 }

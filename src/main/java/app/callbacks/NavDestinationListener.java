@@ -27,7 +27,7 @@ public final class NavDestinationListener implements NavController.OnDestination
         int state = MainActivity.STATE;
         dg.e_2.e(mainActivity, "this$0");
         dg.e_2.e(destination, "destination");
-        if (destination.x == R.id.onboardingViewPagerFragment) {
+        if (destination.getId() == R.id.onboardingViewPagerFragment) {
             ViewBindingHolder binding = mainActivity.binding;
             // The binding must be set before a destination change arrives; if it is null, the
             // listener ends in an exception instead of skipping the update.

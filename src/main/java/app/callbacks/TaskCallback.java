@@ -10,12 +10,16 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.ui.NavigationUI;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.Promise;
 import com.firebase.ui.auth.KickoffActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.BufferedReader;
@@ -58,7 +62,7 @@ import utils.ToastHelper;
  * the type of target, and every method casts target without checking, so a method called on an
  * instance built for another target fails with ClassCastException.
  */
-public final class TaskCallback implements Toolbar.f_2, com.google.android.material.tabs.c_2.b_2, androidx.activity.result.b_2,
+public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy, androidx.activity.result.b_2,
         vg.b_2, g5.c_2.b_2, df.a_2, df.e_2, xb.c_2.a_2, df.d_2, rc.b_2.a_2, qc.k_2.b_2, gi.a_2.a_3, df.h_2, nj.h_2.b_2,
         RTCStatsCollectorCallback {
     // Selects which wrapped callback this instance stands for; set by the constructor.
@@ -450,6 +454,17 @@ public final class TaskCallback implements Toolbar.f_2, com.google.android.mater
         ub.b_2 fragment = (ub.b_2) this.target;
         int state = ub.b_2.H;
         fragment.e();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        MainActivity activity = (MainActivity) this.target;
+        return NavigationUI.onNavDestinationSelected(item, activity.navController);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.meeting_tab_create : R.string.meeting_tab_join);
     }
 
     /**

@@ -5,23 +5,23 @@ import dordeza.meetly.app.Meetly;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.jv;
 
-import adinit.InitCompleteListener;
-import adinit.InitStatus;
-import adrequest.RequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.holder.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class TestDeviceConfigurator implements InitCompleteListener {
+public final class TestDeviceConfigurator implements OnInitializationCompleteListener {
     /**
      * Shared instance; the listener keeps no state of its own.
      */
     public static final TestDeviceConfigurator instance = new TestDeviceConfigurator();
 
     @Override
-    public final void onInitComplete(InitStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int DEFAULT_INT1 = Meetly.DEFAULT_INT;
         List<String> testDeviceIds = ListUtils.listOf(new String[]{"7B695CDC2458F3A7F6A32E87276E0C41",
                 "BE886CB1D1A501BCE404842AAE9D9DBC",
@@ -35,14 +35,14 @@ public final class TestDeviceConfigurator implements InitCompleteListener {
         List<String> testDeviceList = arrayList;
 
         // Replaces the whole request configuration with one listing only these test device ids.
-        RequestSettings requestSettings = new RequestSettings(-1, -1, null, testDeviceList, null);
+        RequestConfiguration requestSettings = new RequestConfiguration(-1, -1, null, testDeviceList, null);
         jv e10 = jv.e();
         Objects.requireNonNull(e10);
         Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The swap happens under e10.b, so readers holding that lock see either the old settings
         // or the new ones.
         synchronized (e10.b) {
-            RequestSettings previous = e10.g;
+            RequestConfiguration previous = e10.g;
             e10.g = requestSettings;
             // When e10.c is set, a previous configuration must exist, otherwise this throws
             // NullPointerException.

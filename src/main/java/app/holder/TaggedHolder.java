@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.ya_2;
 import com.google.android.gms.internal.ads.yb_2;
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.ads.zo;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import engine.EngineException;
 import logging.AdLog;
 import services.AdServices;
@@ -135,7 +135,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         if (c != null) {
             try {
                 Context context = owner.context;
-                c.zzap(new ObjectWrapper<>(context));
+                c.zzap(ObjectWrapper.wrap(context));
             } catch (RemoteException e) {
                 AdLog.report("Failed to schedule offline ping sender.", e);
             }
@@ -684,7 +684,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
     public void G(r6_2 service) throws RemoteException {
         Context context = (Context) this.first;
         String str = (String) this.second;
-        service.L2(new ObjectWrapper<>(context), str, context.getPackageName());
+        service.L2(ObjectWrapper.wrap(context), str, context.getPackageName());
     }
 
     /**

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the branch in each method and sets how target and extra are cast. A kind with no branch of its
  * own in a method falls into that method's default branch and is cast to that branch's types.
  */
-public final class CallbackAction implements tasks.CompleteListener, functional.Function, tasks.FailureListener,
+public final class CallbackAction implements tasks.CompleteListener, androidx.arch.core.util.Function, tasks.FailureListener,
         tasks.SuccessListener, scheduling.Guard.Section, eventstore.EventDatabase.Query, transport.GuardedWork {
 
     public final int kind;
@@ -105,11 +105,11 @@ public final class CallbackAction implements tasks.CompleteListener, functional.
         switch (kind) {
             case 2: {
                 room.ClosingHelper.CachedStatement self = (room.ClosingHelper.CachedStatement) target;
-                functional.Function onBoundStatement = (functional.Function) extra;
+                androidx.arch.core.util.Function onBoundStatement = (androidx.arch.core.util.Function) extra;
                 // The statement is compiled from the cached SQL on the database passed in. It is
                 // then handed to onBoundStatement fully bound, and that function's result is
                 // returned.
-                sqlite.Statement statement = ((sqlite.Database) param).compileStatement(self.sql);
+                androidx.sqlite.db.SupportSQLiteStatement statement = ((androidx.sqlite.db.SupportSQLiteDatabase) param).compileStatement(self.sql);
                 // bind positions are 1-based
                 for (int i = 0; i < self.bindArgs.size(); i++) {
                     // Only null, Long, Double, String and byte[] are bound. An argument of any
@@ -159,6 +159,9 @@ public final class CallbackAction implements tasks.CompleteListener, functional.
     @Override
     public void onComplete(tasks.PendingTask param) {
         switch (kind) {
+            case 0:
+                onReviewTaskComplete((playtasks.PlayTask) param);
+                break;
             // Sign-out has finished. On success, local state is wiped before the profile screen is
             // left.
             case 1: {
@@ -172,7 +175,7 @@ public final class CallbackAction implements tasks.CompleteListener, functional.
                     // apply has been called.
                     prefs.inTransaction = true;
                     prefs.transactionStartTime = SystemClock.uptimeMillis();
-                    (prefs.editor = prefs.getPreferences().new PrefsEditor(prefs.getPreferences().edit())).clear();
+                    (prefs.editor = new preference.ModelPreferences.PrefsEditor(prefs.getPreferences().edit())).clear();
                     preference.ModelPreferences.PrefsEditor editor = prefs.editor;
                     Intrinsics.checkNotNull(editor);
                     editor.apply();
@@ -183,10 +186,10 @@ public final class CallbackAction implements tasks.CompleteListener, functional.
                     // coroutine on the view model scope.
                     if (((MaterialCheckBox) mdProgressDialog.findViewById(R.id.cbDeleteMeetingData)).isChecked()) {
                         ProfileViewModel meetingsModel = (ProfileViewModel) self.viewModel.getValue();
-                        kotlinx.coroutines.BuildersKt.launch$default(ViewModelScopes.scopeOf(meetingsModel), null, null,
+                        coroutines.BuildersKt.launch$default(ViewModelScopes.scopeOf(meetingsModel), null, null,
                                 new jobs.DeleteMeetingsJob(meetingsModel, null), 3, null);
                         ProfileViewModel scheduleModel = (ProfileViewModel) self.viewModel.getValue();
-                        kotlinx.coroutines.BuildersKt.launch$default(ViewModelScopes.scopeOf(scheduleModel), null, null,
+                        coroutines.BuildersKt.launch$default(ViewModelScopes.scopeOf(scheduleModel), null, null,
                                 new jobs.DeleteScheduledMeetingsJob(scheduleModel, null), 3, null);
                     }
 

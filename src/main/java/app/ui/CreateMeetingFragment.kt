@@ -17,7 +17,7 @@ import databinding.CreateMeetingBinding
 
 import javax.inject.Inject
 
-import meeting.SessionHelper
+import app.session.SessionHelper
 
 @AndroidEntryPoint
 class CreateMeetingFragment : HiltFragmentBase() {
@@ -25,6 +25,7 @@ class CreateMeetingFragment : HiltFragmentBase() {
     /**
      * Non-null only between onCreateView and onDestroyView; every !! here relies on that.
      */
+    @JvmField
     var binding: CreateMeetingBinding? = null
 
     /**

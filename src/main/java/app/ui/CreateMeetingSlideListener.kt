@@ -7,9 +7,9 @@ import com.ncorti.slidetoact.SlideToActView
 
 class CreateMeetingSlideListener(private val fragment: CreateMeetingFragment) : SlideToActView.OnSlideToActAnimationEventListener {
 
-    override fun b(view: SlideToActView) {
+    override fun onSlideCompleteAnimationEnded(view: SlideToActView) {
         // An invalid code skips navigation and analytics.
-        if (fragment.meetingHandler.isValidCode(CreateMeetingFragment.getMeetingCode(fragment))) {
+        if (fragment.meetingHandler.isValidMeetingCode(CreateMeetingFragment.getMeetingCode(fragment))) {
             // The code is read again here, with all spaces stripped.
             val action = CreateMeetingFragmentDirections.actionMeetingToStartMeeting(
                 CreateMeetingFragment.getMeetingCode(fragment)
@@ -18,12 +18,12 @@ class CreateMeetingSlideListener(private val fragment: CreateMeetingFragment) : 
             fragment.firebaseAnalytics.logEvent("create_meeting_cm", null)
         }
         // Runs whether or not the code was valid.
-        fragment.binding!!.btnCreateMeeting.b()
+        fragment.binding!!.btnCreateMeeting.resetSlider()
     }
 
-    override fun a(view: SlideToActView) {}
+    override fun onSlideResetAnimationStarted(view: SlideToActView) {}
 
-    override fun c(view: SlideToActView) {}
+    override fun onSlideResetAnimationEnded(view: SlideToActView) {}
 
     override fun onSlideCompleteAnimationStarted(view: SlideToActView, threshold: Float) {}
 

@@ -38,7 +38,7 @@ public abstract class HiltFragmentBaseLegacy extends Fragment implements Generat
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBaseLegacy extends Fragment implements Generat
         // The flag is set before injecting, so a second onAttach never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((LegacyFragmentInjector) generatedComponent()).inject((LegacyHiltFragment) this);
+            ((LegacyFragmentInjector) generatedComponent()).inject((JoinMeetingFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBaseLegacy extends Fragment implements Generat
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rewrapped so that inflated views see the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

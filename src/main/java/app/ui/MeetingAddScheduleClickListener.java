@@ -20,7 +20,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import java.util.Calendar;
 import java.util.concurrent.Executor;
 
-import helper.SessionHelper;
+import app.session.SessionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import support.LibraryHelpers;
@@ -56,15 +56,15 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
 
     private void accept(final MeetingAddScheduleFragment meetingAddScheduleFragment) {
         meetingAddScheduleFragment.meetingTopic = StringsKt.trim((CharSequence) String.valueOf(
-                ((TextInputEditText) meetingAddScheduleFragment.binding.etTopic).getText())).toString();
+                ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingTopic).getText())).toString();
         // Spaces are removed everywhere in the code, not only at the ends, so "123 456 789" is
         // stored as "123456789".
         meetingAddScheduleFragment.meetingCode = StringsKt.replace(StringsKt.trim((CharSequence) String.valueOf(
                 ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingCode).getText())).toString(),
                 " ", "", false);
         // A blank duration field becomes 0, which the duration check below reports as missing.
-        final int parseInt = !StringsKt.isBlank(String.valueOf(((TextInputEditText) meetingAddScheduleFragment.binding.etDuration).getText()))
-                ? Integer.parseInt(String.valueOf(((TextInputEditText) meetingAddScheduleFragment.binding.etDuration).getText()))
+        final int parseInt = !StringsKt.isBlank(String.valueOf(((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()))
+                ? Integer.parseInt(String.valueOf(((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()))
                 : 0;
         meetingAddScheduleFragment.selectedDuration = parseInt;
         String meetingTopic = meetingAddScheduleFragment.meetingTopic;
@@ -76,7 +76,7 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
         // field gets an error. An invalid code sets no error here.
         boolean isValidMeetingDetails;
         if (StringsKt.isBlank(meetingTopic)) {
-            ((TextInputLayout) meetingAddScheduleFragment.binding.tilTopic)
+            ((TextInputLayout) meetingAddScheduleFragment.binding.tilMeetingTopic)
                     .setError(meetingAddScheduleFragment.getString(R.string.meeting_add_schedule_empty_title));
             isValidMeetingDetails = false;
         } else {
@@ -89,13 +89,13 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
             if (sessionHelper.isValidMeetingCode(meetingCode)) {
                 // A scheduledMillis of 0 means no date and time have been chosen yet.
                 if (meetingAddScheduleFragment.scheduledMillis == 0L) {
-                    ((TextInputLayout) meetingAddScheduleFragment.binding.tilDateTime)
+                    ((TextInputLayout) meetingAddScheduleFragment.binding.tilMeetingDateTime)
                             .setError(meetingAddScheduleFragment.getString(R.string.meeting_add_schedule_empty_date_time));
                     isValidMeetingDetails = false;
                 } else if (meetingAddScheduleFragment.selectedDuration != 0) {
                     isValidMeetingDetails = true;
                 } else {
-                    ((TextInputLayout) meetingAddScheduleFragment.binding.tilDuration)
+                    ((TextInputLayout) meetingAddScheduleFragment.binding.tilMeetingDuration)
                             .setError(meetingAddScheduleFragment.getString(R.string.meeting_add_schedule_empty_duration));
                     isValidMeetingDetails = false;
                 }
@@ -154,11 +154,11 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
      */
     private void launch(final MeetingAddScheduleFragment meetingAddScheduleFragment) {
         Integer duration = StringsKt.toIntOrNull(String.valueOf(
-                ((TextInputEditText) meetingAddScheduleFragment.binding.etDuration).getText()));
+                ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()));
         if (duration != null) {
-            ((TextInputEditText) meetingAddScheduleFragment.binding.etDuration).setText(String.valueOf(duration.intValue() + 15));
+            ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).setText(String.valueOf(duration.intValue() + 15));
         } else {
-            ((TextInputEditText) meetingAddScheduleFragment.binding.etDuration).setText("15");
+            ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).setText("15");
         }
     }
 }

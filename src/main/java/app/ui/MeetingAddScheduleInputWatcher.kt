@@ -32,7 +32,7 @@ class MeetingAddScheduleInputWatcher(private val fragment: MeetingAddScheduleFra
     ) {
         data?.let {
             if (!data.toString().trim().isBlank())
-                (fragment.binding!!.requiredInputLayout as TextInputLayout).error = null
+                (fragment.binding!!.tilMeetingDuration as TextInputLayout).error = null
         }
     }
 }

@@ -27,8 +27,8 @@ class MeetingAddScheduleTextWatcher(private val fragment: MeetingAddScheduleFrag
      */
     override fun onTextChanged(data: CharSequence?, start: Int, before: Int, count: Int) {
         data?.let {
-            if (fragment.getMeetingHandler().isValid(data.toString().trim())) {
-                (fragment.binding!!.validatedInputLayout as TextInputLayout).error = null
+            if (fragment.meetingHandler.isValidMeetingCode(data.toString().trim())) {
+                (fragment.binding!!.tilMeetingCode as TextInputLayout).error = null
             }
         }
     }

@@ -59,7 +59,7 @@ public final class ObserverAdapter implements Observer {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullExpressionValue(dynamicLinkMeetingCode, "dynamicLinkMeetingCode");
                 // A blank code from the link leaves whatever is already in the field in place.
-                if (!strings.StringChecks.isBlank(dynamicLinkMeetingCode)) {
+                if (!kotlin.text.StringsKt.isBlank(dynamicLinkMeetingCode)) {
                     databinding.JoinMeetingBinding joinBinding = self.binding;
                     Intrinsics.checkNotNull(joinBinding);
                     joinBinding.meetingCodeInput.setText(dynamicLinkMeetingCode);
@@ -79,24 +79,24 @@ public final class ObserverAdapter implements Observer {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 ArrayList dataList = new ArrayList<>();
                 for (Meeting meeting : meetingList) {
-                    dataList.add(new items.MeetingItem(meeting));
+                    dataList.add(new items.HistoryItem(meeting));
                 }
-                adapters.ItemListAdapter meetingHistoryAdapter = self.meetingHistoryAdapter;
+                com.mikepenz.fastadapter.adapters.FastItemAdapter meetingHistoryAdapter = self.meetingHistoryAdapter;
                 if (meetingHistoryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("meetingHistoryAdapter");
                     throw null;
                 }
                 // The items are replaced as a whole list. itemCount is read only afterwards, so
                 // the empty state matches the new data.
-                diff.DiffHelper.set(meetingHistoryAdapter.itemAdapter, dataList);
-                listadapter.ListAdapterBase meetingHistoryAdapter2 = self.meetingHistoryAdapter;
+                com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(meetingHistoryAdapter.getItemAdapter(), dataList);
+                com.mikepenz.fastadapter.FastAdapter meetingHistoryAdapter2 = self.meetingHistoryAdapter;
                 if (meetingHistoryAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("meetingHistoryAdapter");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so the empty group shows only when the
                 // list has no items.
-                if (meetingHistoryAdapter2.itemCount > 0) {
+                if (meetingHistoryAdapter2.getItemCount() > 0) {
                     databinding.MeetingListBinding listBinding = self.binding;
                     Intrinsics.checkNotNull(listBinding);
                     Group groupEmpty = (Group) listBinding.groupEmpty;
@@ -120,28 +120,28 @@ public final class ObserverAdapter implements Observer {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 ArrayList dataList = new ArrayList<>();
                 for (ScheduledMeeting scheduledMeeting : meetingList) {
-                    dataList.add(new items.ScheduledMeetingItem(scheduledMeeting));
+                    dataList.add(new app.item.MeetingScheduleItem(scheduledMeeting));
                 }
-                adapters.ItemListAdapter meetingScheduleAdapter = self.meetingScheduleAdapter;
+                com.mikepenz.fastadapter.adapters.FastItemAdapter meetingScheduleAdapter = self.meetingScheduleAdapter;
                 if (meetingScheduleAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("meetingScheduleAdapter");
                     throw null;
                 }
-                diff.DiffHelper.set(meetingScheduleAdapter.itemAdapter, dataList);
-                listadapter.ListAdapterBase meetingScheduleAdapter2 = self.meetingScheduleAdapter;
+                com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(meetingScheduleAdapter.getItemAdapter(), dataList);
+                com.mikepenz.fastadapter.FastAdapter meetingScheduleAdapter2 = self.meetingScheduleAdapter;
                 if (meetingScheduleAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("meetingScheduleAdapter");
                     throw null;
                 }
-                if (meetingScheduleAdapter2.itemCount > 0) {
-                    databinding.MeetingListBinding listBinding = self.binding;
+                if (meetingScheduleAdapter2.getItemCount() > 0) {
+                    dordeza.meetly.app.databinding.FragmentMeetingScheduleBinding listBinding = self.binding;
                     Intrinsics.checkNotNull(listBinding);
                     Group groupEmpty = (Group) listBinding.groupEmpty;
                     Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
                     groupEmpty.setVisibility(8);
                     break;
                 } else {
-                    databinding.MeetingListBinding listBinding2 = self.binding;
+                    dordeza.meetly.app.databinding.FragmentMeetingScheduleBinding listBinding2 = self.binding;
                     Intrinsics.checkNotNull(listBinding2);
                     Group groupEmpty2 = (Group) listBinding2.groupEmpty;
                     Intrinsics.checkNotNullExpressionValue(groupEmpty2, "binding.groupEmpty");
@@ -170,7 +170,7 @@ public final class ObserverAdapter implements Observer {
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 databinding.CreateMeetingBinding createBinding = self.binding;
                 Intrinsics.checkNotNull(createBinding);
-                ((TextInputEditText) createBinding.meetingCodeInput).setText(newCode);
+                ((TextInputEditText) createBinding.etMeetingCode).setText(newCode);
             }
         }
     }

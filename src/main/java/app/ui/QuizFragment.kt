@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuizFragment : BottomSheetDialogFragment() {
+class QuizFragment : HiltQuizBottomSheet() {
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -2,7 +2,7 @@ package app.ui
 
 import dordeza.meetly.app.fragment.MeetingHistoryFragment
 
-import app.callbacks.AdCallback
+import com.google.android.gms.ads.AdListener as AdCallback
 
 class RejoinMeetingAction(private val fragment: MeetingHistoryFragment) : AdCallback() {
 

@@ -71,7 +71,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 }
                 // The event is logged on both branches, whether or not a calendar app opened.
                 final FirebaseAnalytics firebaseAnalytics = meetingAddScheduleResultFragment.firebaseAnalytics;
-                firebaseAnalytics.a("add_to_calendar_masr", null);
+                firebaseAnalytics.logEvent("add_to_calendar_masr", null);
                 return;
             }
             default: {
@@ -85,7 +85,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 final boolean offline = connectivityManager == null || connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
                 if (offline) {
                     // -1 is Snackbar.LENGTH_SHORT. Sign-in is not started while offline.
-                    Snackbar.make(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(R.string.fui_no_internet), -1).k();
+                    Snackbar.make(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(R.string.fui_no_internet), -1).show();
                     return;
                 }
                 providerSignIn.startSignIn(authMethodPickerActivity.G(), authMethodPickerActivity, providerConfig.v);

@@ -23,7 +23,7 @@ import java.io.Serializable;
 
 import jobs.SaveScheduledMeetingJob;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 import app.utils.AndroidHelpers;
 import utils.ButtonHelpers;
 
@@ -67,7 +67,7 @@ public final class ScheduleResultListener implements OnSuccessListener<ShortDyna
             throw null;
         }
         final ScheduledMeeting scheduledMeeting = new ScheduledMeeting(meetingCode, meetingTopic, fragment.scheduledMillis, fragment.selectedDuration, shortLink);
-        MeetingAddScheduleViewModel viewModel = (MeetingAddScheduleViewModel) fragment.viewModelLazy.getValue();
+        MeetingAddScheduleViewModel viewModel = fragment.getViewModel();
         // The save is launched without waiting for it. The toast and navigation below do not
         // depend on its result.
         BuildersKt.launch$default(ViewModelScopes.scopeOf(viewModel), null, null,
@@ -95,7 +95,7 @@ public final class ScheduleResultListener implements OnSuccessListener<ShortDyna
         // The bundle key "scheduledMeeting" must match the argument name the result destination
         // reads.
         controller.navigate(R.id.action_meetingAddScheduleFragment_to_meetingAddScheduleResultFragment, bundle, null);
-        FirebaseAnalytics analytics = fragment.firebaseAnalytics;
+        FirebaseAnalytics analytics = fragment.analytics;
         // The analytics event is logged only after navigation. An unset firebaseAnalytics throws
         // at this point.
         if (analytics == null) {

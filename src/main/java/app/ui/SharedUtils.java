@@ -484,18 +484,18 @@ public class SharedUtils implements adsinternal.AdsComponent {
       return null;
    }
 
-   public static final coroutines.Scope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
-      coroutines.Scope scope = (coroutines.Scope) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+   public static final kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+      kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelTags.getTag(viewModel, "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
       if (scope != null) {
          return scope;
       }
 
-      coroutines.SupervisorJobElement job = new coroutines.SupervisorJobElement(null);
-      context.JobContext jobContext = context.JobContext.Element.Defaults.plus(job, dispatch.MainDispatcherLoader.dispatcher.getImmediate());
+      kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+      kotlin.coroutines.CoroutineContext jobContext = kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(job, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.getImmediate());
       // setTagIfAbsent returns the scope already stored if one got there first, so its result is
       // returned rather than the new scope.
-      Object tagged = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.CloseableCoroutineScope(jobContext));
-      return (coroutines.Scope) tagged;
+      Object tagged = androidx.lifecycle.ViewModelTags.setTagIfAbsent(viewModel, "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.CloseableCoroutineScope(jobContext));
+      return (kotlinx.coroutines.CoroutineScope) tagged;
    }
 
    public static final float[] invertMatrix3(float[] m) {

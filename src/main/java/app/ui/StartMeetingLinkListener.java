@@ -31,7 +31,7 @@ public final class StartMeetingLinkListener implements OnSuccessListener<ShortDy
         AndroidHelpers.showToastShort(requireContext, string, 0, 2);
         fragment.getFirebaseAnalytics().logEvent("error_create_link_sm", null);
         // A failed link request ends the screen after the toast and the analytics event.
-        fragment.dismissScreen();
+        fragment.dismiss();
     }
 
     @Override

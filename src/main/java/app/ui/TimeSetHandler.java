@@ -34,9 +34,9 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         Intrinsics.checkNotNullParameter(self, "this$0");
 
         // Any earlier error on the date-time field is cleared once a time is picked.
-        databinding.AddScheduleBinding scheduleBinding = self.binding;
+        databinding.FragmentMeetingAddScheduleBinding scheduleBinding = self.binding;
         Intrinsics.checkNotNull(scheduleBinding);
-        ((TextInputLayout) scheduleBinding.dateTimeLayout).setError(null);
+        ((TextInputLayout) scheduleBinding.tilMeetingDateTime).setError(null);
 
         // 11 is Calendar.HOUR_OF_DAY and 12 is Calendar.MINUTE. Seconds and milliseconds keep
         // whatever the calendar already held.
@@ -48,9 +48,9 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         // 02:05 PM.
         String format2 = new SimpleDateFormat("hh:mm a").format(Long.valueOf(self.scheduledMillis));
 
-        databinding.AddScheduleBinding scheduleBinding2 = self.binding;
+        databinding.FragmentMeetingAddScheduleBinding scheduleBinding2 = self.binding;
         Intrinsics.checkNotNull(scheduleBinding2);
-        ((TextInputEditText) scheduleBinding2.dateTimeInput).setText(self.getString(R.string.all_text_scheduled_meeting_date_time, format, format2));
+        ((TextInputEditText) scheduleBinding2.etMeetingDateTime).setText(self.getString(R.string.all_text_scheduled_meeting_date_time, format, format2));
         // Hour and minute are stored only after the field text is set.
         self.selectedHour = hourOfDay;
         self.selectedMinute = minute;

@@ -480,3 +480,35 @@ fun requireMaxParamCount(apiName: String, paramCount: Int, params: List<Value>):
         )
     }
 }
+
+/**
+ * The static facade the callers name (AndroidHelpers.x from Kotlin and Java); each member hands on to
+ * the top-level function of the same name.
+ */
+object AndroidHelpers {
+    @JvmStatic
+    fun copyToClipboard(context: Context, textToCopy: String, toastMessage: String) =
+        app.utils.copyToClipboard(context, textToCopy, toastMessage)
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String, colorId: Int) = app.utils.openUrl(context, url, colorId)
+
+    @JvmStatic
+    fun shareText(context: Context, dialogTitle: String, text: String) =
+        app.utils.shareText(context, dialogTitle, text)
+
+    /**
+     * The `showToast$default` form: bit 2 of [mask] means [duration] was not given (short toast).
+     */
+    @JvmStatic
+    fun showToastShort(context: Context, message: String, duration: Int, mask: Int) =
+        context.showToast(message, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
+
+    @JvmStatic
+    fun requireMinParamCount(apiName: String, paramCount: Int, params: List<Value>) =
+        app.utils.requireMinParamCount(apiName, paramCount, params)
+
+    @JvmStatic
+    fun requireMaxParamCount(apiName: String, paramCount: Int, params: List<Value>) =
+        app.utils.requireMaxParamCount(apiName, paramCount, params)
+}

@@ -90,10 +90,10 @@ class MainActivity : HiltBaseActivity() {
                             // nav host view in the activity's hierarchy.
                             setContentView(binding.root)
                             navController = findNavController(R.id.navHostFragment)
-                            ((binding.appBar as MainBinding).mainView as MaterialToolbar).inflateMenu(R.menu.menu_toolbar_main)
-                            ((binding.appBar as MainBinding).mainView as MaterialToolbar).setOnMenuItemClickListener(TaskCallback(this))
+                            ((binding.appBarLayout as MainBinding).toolbarMain as MaterialToolbar).inflateMenu(R.menu.menu_toolbar_main)
+                            ((binding.appBarLayout as MainBinding).toolbarMain as MaterialToolbar).setOnMenuItemClickListener(TaskCallback(this))
 
-                            val bottomNavigationView = binding.mainView as BottomNavigationView
+                            val bottomNavigationView = binding.bottomNavView as BottomNavigationView
                             bottomNavigationView.setupWithNavController(navController)
 
                             navController.addOnDestinationChangedListener(NavDestinationListener(this))
@@ -147,5 +147,6 @@ class MainActivity : HiltBaseActivity() {
 
     companion object {
         const val DEFAULT_INT = 0x0
+        const val STATE = DEFAULT_INT
     }
 }

@@ -17,15 +17,15 @@ import c4.c_2;
 
 import d4.e_2;
 
-import dao.ScheduledMeetingDao;
+import app.dao.ScheduleDao;
 
-import gk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class ScheduledMeetingDao_Impl implements ScheduledMeetingDao {
+public final class ScheduledMeetingDao_Impl implements ScheduleDao {
     public final y_2 __db;
     public final p_2<ScheduledMeeting> __insertionAdapterOfScheduledMeeting;
     public final c0_2 __preparedStmtOfDeleteAll;
@@ -72,7 +72,7 @@ public final class ScheduledMeetingDao_Impl implements ScheduledMeetingDao {
     }
 
     @Override
-    public Object insert(final ScheduledMeeting scheduledMeeting, d_2<? super Long> continuation) {
+    public Object insert(final ScheduledMeeting scheduledMeeting, Continuation<? super Long> continuation) {
         return m_2.a(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -92,10 +92,10 @@ public final class ScheduledMeetingDao_Impl implements ScheduledMeetingDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super ck.p_2> continuation) {
-        return m_2.a(this.__db, true, new Callable<ck.p_2>() {
+    public Object deleteAll(Continuation<? super kotlin.Unit> continuation) {
+        return m_2.a(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public ck.p_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The statement is taken before the try, so once the try is entered, d() in the
                 // finally hands it back whether or not C() throws.
                 e_2 statement = ScheduledMeetingDao_Impl.this.__preparedStmtOfDeleteAll.a();
@@ -104,7 +104,7 @@ public final class ScheduledMeetingDao_Impl implements ScheduledMeetingDao {
                 try {
                     statement.C();
                     ScheduledMeetingDao_Impl.this.__db.l();
-                    return ck.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     ScheduledMeetingDao_Impl.this.__db.h();
                     // Hands the shared statement back so it can be reused.

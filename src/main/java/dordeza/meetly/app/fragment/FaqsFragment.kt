@@ -1,6 +1,8 @@
 package dordeza.meetly.app.fragment
 
 import dordeza.meetly.app.model.Faq
+import app.ui.FaqListContent
+import app.ui.FaqsContentLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +35,7 @@ class FaqsFragment : BottomSheetDialogFragment() {
         val composeView = ComposeView(context)
         composeView.setContent {
             // requireContext runs during composition, while the fragment is attached.
-            FaqList(getFaqs(requireContext()))
+            FaqsContentLambda(this@FaqsFragment)()
         }
         return composeView
     }
@@ -43,9 +45,7 @@ class FaqsFragment : BottomSheetDialogFragment() {
         // The 24dp applies only before the first item and after the last, not between items.
         LazyColumn(contentPadding = PaddingValues(vertical = 24.dp)) {
             // No key is given, so items are identified by their position in faqList.
-            items(faqList) { faq ->
-                FaqItem(faq)
-            }
+            FaqListContent(faqList, this@FaqsFragment)(this)
         }
     }
 
@@ -55,13 +55,13 @@ class FaqsFragment : BottomSheetDialogFragment() {
         // and description.
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(
-                text = faq.title,
+                text = faq.question,
                 color = MaterialTheme.colors.primary,
                 style = MaterialTheme.typography.h6
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = faq.description,
+                text = faq.answer,
                 style = MaterialTheme.typography.body2
             )
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -14,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentMeetingAddScheduleBinding
-import managers.MeetingHandler
+import app.session.SessionHelper as MeetingHandler
 import app.ui.HiltAddScheduleBottomSheet
 import app.ui.MeetingAddScheduleClickListener
 import app.ui.MeetingAddScheduleInputWatcher
@@ -28,6 +29,7 @@ class MeetingAddScheduleFragment : HiltAddScheduleBottomSheet() {
      * Set in onCreateView and cleared in onDestroyView. The !! accesses are valid only between
      * those two calls.
      */
+    @JvmField
     var binding: FragmentMeetingAddScheduleBinding? = null
 
     lateinit var analytics: FirebaseAnalytics
@@ -37,12 +39,21 @@ class MeetingAddScheduleFragment : HiltAddScheduleBottomSheet() {
      */
     val viewModel: MeetingAddScheduleViewModel by viewModels()
 
+    @JvmField
     var selectedHour: Int = 0
+    @JvmField
     var selectedMinute: Int = 0
     var selectedDate: String? = null
     var selectedTime: String? = null
+    @JvmField
     var scheduledMillis: Long = 0
+    @JvmField
     var selectedDuration: Int = 0
+    /**
+     * The trimmed topic and the code without spaces, read from the form when the schedule button is tapped.
+     */
+    lateinit var meetingTopic: String
+    lateinit var meetingCode: String
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,6 +149,16 @@ class MeetingAddScheduleFragment : HiltAddScheduleBottomSheet() {
         binding!!.etMeetingDateTime.setOnClickListener(MeetingAddScheduleClickListener(this, 1))
         binding!!.tilMeetingDuration.setEndIconOnClickListener(MeetingAddScheduleClickListener(this, 0))
         binding!!.btnScheduleMeeting.setOnClickListener(MeetingAddScheduleClickListener(this, 2))
+    }
+
+    /**
+     * Hides the soft keyboard if it is open for this sheet.
+     */
+    fun hideKeyboard() {
+        val view = view ?: return
+        val inputMethodManager =
+            requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.item.MeetingScheduleItem
-import app.itemadapter.ItemListAdapter
+import com.mikepenz.fastadapter.adapters.FastItemAdapter as ItemListAdapter
 import app.session.SessionHelper
 import app.transition.ScreenTransition
 import app.ui.HiltMeetingScheduleFragment
@@ -19,6 +19,7 @@ import app.ui.MeetingClickListener
 import app.ui.MeetingScheduleShareHolder
 import app.ui.ObserverAdapter
 import app.ui.ScheduledMeetingStartBinder
+import app.util.SharedUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -35,7 +36,7 @@ class MeetingScheduleFragment : HiltMeetingScheduleFragment() {
   /**
    * View binding associated with [R.layout.fragment_meeting_schedule].
    */
-  private var binding : FragmentMeetingScheduleBinding? = null
+  @JvmField var binding : FragmentMeetingScheduleBinding? = null
   /**
    * View model associated with [MeetingScheduleViewModel].
    */
@@ -48,7 +49,8 @@ class MeetingScheduleFragment : HiltMeetingScheduleFragment() {
    * Lateinit variable of type [FirebaseAnalytics] to access the collection of Analytics data.
    */
   @Inject lateinit var firebaseAnalytics: FirebaseAnalytics
-  private var helper : SessionHelper? = null
+  lateinit var meetingHandler : SessionHelper
+  lateinit var networkUtils : SharedUtils
   /**
    * The current user retrieved from [FirebaseAuth.getCurrentUser].
    */
@@ -56,7 +58,7 @@ class MeetingScheduleFragment : HiltMeetingScheduleFragment() {
   /**
    * A Lateinit variable of type [ItemListAdapter] applied to the meetings [RecyclerView].
    */
-  private lateinit var meetingScheduleAdapter : ItemListAdapter<MeetingScheduleItem>
+  lateinit var meetingScheduleAdapter : ItemListAdapter<MeetingScheduleItem>
   /**
    * An override of a lifecycle method that instantiates values for [enterTransition]
    * and [exitTransition] as [ScreenTransition].
@@ -122,7 +124,7 @@ class MeetingScheduleFragment : HiltMeetingScheduleFragment() {
     // RecyclerView.Adapter rejects this change once it has observers.
     meetingScheduleAdapter.setHasStableIds(true)
     // savedInstanceState is null on first creation and non-null after recreation.
-    meetingScheduleAdapter.update(savedInstanceState)
+    meetingScheduleAdapter.withSavedInstanceState(savedInstanceState)
     binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
     binding!!.recyclerView.adapter = meetingScheduleAdapter
     meetingScheduleAdapter.addEventHook(MeetingScheduleShareHolder(this))
@@ -133,8 +135,19 @@ class MeetingScheduleFragment : HiltMeetingScheduleFragment() {
     binding!!.fabAddSchedule.setOnClickListener(MeetingClickListener(this))
   }
   
+  /**
+   * Saves the adapter state that [ItemListAdapter.withSavedInstanceState] restores.
+   */
+  override fun onSaveInstanceState(outState : Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::meetingScheduleAdapter.isInitialized) {
+      meetingScheduleAdapter.saveInstanceState(outState)
+    }
+  }
+  
   companion object {
     
     const val INITIAL_PAGE_INDEX = 0
+    const val DEFAULT_INT = 0
   }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.OnboardingViewPagerAdapter
@@ -59,7 +60,11 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
   /**
    * An int variable holding a page value, initialised to [pageCount].
    */
-  private var currentPage : Int = pageCount
+  @JvmField var currentPage : Int = pageCount
+  /**
+   * The sign-in provider chosen last, read by the sign-in result in [TaskCallback].
+   */
+  @JvmField var signInMethod : SignInMethods = SignInMethods.UNKNOWN
   /**
    * An override of a lifecycle method that instantiates the value for [exitTransition]
    * as [ScreenTransition].
@@ -137,6 +142,10 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
     binding!!.btnSignInGoogle.setOnClickListener(OnboardingClickListener(this, 1))
     binding!!.btnSignInEmail.setOnClickListener(OnboardingClickListener(this, 0))
     binding!!.btnSignInSkip.setOnClickListener(OnboardingClickListener(this, 2))
+    // A launch after onboarding goes on to the meeting screen; coming back here from a resumed
+    // activity (sign-out) or a recreation stays.
+    if (savedInstanceState == null && AppPref.isOnboardingComplete &&
+      !requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) completeOnboarding()
   }
   /**
    * A [ViewPager2.OnPageChangeCallback] instance used to trigger changes to the view hierarchy
@@ -228,6 +237,7 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
    * @param idpConfig The [AuthUI.IdpConfig] instance for [AuthUI].
    */
   fun launchSignIn(idpConfig : AuthUI.IdpConfig) {
+    signInMethod = SignInMethods.ofPage(currentPage)
     // setAvailableProviders takes a list, so the single provider is wrapped and becomes the only
     // sign-in option offered.
     val wrap = ListUtils.wrap(idpConfig)
@@ -248,6 +258,10 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
     signInLauncher.launch(signInIntent)
   }
   /**
+   * Called once **Sign In** has succeeded: the user is in, as after [completeOnboarding].
+   */
+  fun onSignedIn() = completeOnboarding()
+  /**
    * An [ActivityResultLauncher] whose result is passed to [TaskCallback] once
    * **Sign In** has been completed.
    */
@@ -259,5 +273,6 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
      * The index of the page that is rendered initially when the [ViewPager2] is instantiated.
      */
     const val INITIAL_PAGE_INDEX = 0
+    const val STATE = INITIAL_PAGE_INDEX
   }
 }

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+/**
+ * Marker parameter of the component constructors; never instantiated, every caller passes null.
+ */
+public final class ApplicationBuilder {
+    private ApplicationBuilder() {
+    }
+}

@@ -1,0 +1,3 @@
+package app.transition
+
+typealias ScreenTransition = com.google.android.material.transition.MaterialFadeThrough

@@ -1,0 +1,12 @@
+package app.usecase
+
+import dordeza.meetly.app.sharedpref.AppPref
+
+class OnboardingUseCase {
+
+    fun markOnboardingComplete() {
+        AppPref.isOnboardingComplete = true
+    }
+
+    fun isOnboardingComplete(): Boolean = AppPref.isOnboardingComplete
+}

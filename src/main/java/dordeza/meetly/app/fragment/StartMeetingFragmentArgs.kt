@@ -1,0 +1,20 @@
+package dordeza.meetly.app.fragment
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavArgs
+
+data class StartMeetingFragmentArgs(val meetingCode: String) : NavArgs {
+
+    fun toBundle(): Bundle = bundleOf("meetingCode" to meetingCode)
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): StartMeetingFragmentArgs {
+            bundle.classLoader = StartMeetingFragmentArgs::class.java.classLoader
+            val meetingCode = bundle.getString("meetingCode")
+                ?: throw IllegalArgumentException("Argument \"meetingCode\" is missing and does not have an android:defaultValue")
+            return StartMeetingFragmentArgs(meetingCode)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dordeza.meetly.app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.usecase.OnboardingUseCase
+
+class OnboardingViewPagerViewModel(private val onboardingUseCase: OnboardingUseCase) : ViewModel() {
+
+    val isOnboardingComplete: Boolean
+        get() = onboardingUseCase.isOnboardingComplete()
+
+    fun markOnboardingComplete() {
+        onboardingUseCase.markOnboardingComplete()
+    }
+}

@@ -1,0 +1,3 @@
+package managers
+
+typealias UpdateManager = update.AppUpdateHandler

@@ -1,0 +1,127 @@
+package ads
+
+import adsinternal.*
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks.TestDeviceConfigurator
+import app.ui.SharedUtils as S
+import colorspace.*
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.bc_2
+import com.google.android.gms.internal.ads.jv
+import com.google.android.gms.internal.ads.se_2
+import dordeza.meetly.app.Meetly
+import he.FlagValues
+import layout.NodeWrapper
+import layout.TreeNode
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pointer.PointerChange
+import semantics.SemanticsNodeWrapper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SharedUtilsTest {
+    private fun off(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    @Config(application = Meetly::class)
+    @Test fun appStartRegistersTestDevices() {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("7B695CDC2458F3A7F6A32E87276E0C41", MobileAds.getRequestConfiguration().testDeviceIds.first())
+        assertEquals(5, MobileAds.getRequestConfiguration().testDeviceIds.size)
+        jv.e().g = null
+        assertThrows(NullPointerException::class.java) { TestDeviceConfigurator.instance.onInitializationComplete(null) }
+    }
+
+    @Test fun colourMatricesAndAdaptation() {
+        val m = floatArrayOf(1f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 4f)
+        assertArrayEquals(floatArrayOf(1f, 4f, 12f), S.transformVec3(m, floatArrayOf(1f, 2f, 3f)), 0f)
+        assertArrayEquals(floatArrayOf(1f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 1f), S.multiplyMatrices3(m, S.invertMatrix3(m)), 1e-6f)
+        assertEquals(0.9 to 0.25, S.inverseTransfer(0.81, 1.0, 0.0, 1.0, 0.5, 2.0) to S.inverseTransfer(0.25, 1.0, 0.0, 1.0, 0.5, 2.0))
+        val srgb = StandardColorSpaces.SRGB
+        assertSame(srgb, S.adaptToColorSpace(srgb, ChromaticityPoint(0.3135f, 0.329f), null, 2))
+        val d50 = ChromaticityPoint(0.3457f, 0.3585f)
+        val adapted = S.adaptToColorSpace(srgb, d50, null, 2) as RgbColorSpace
+        assertArrayEquals(d50.toXyz(), S.transformVec3(adapted.transform, floatArrayOf(1f, 1f, 1f)), 2e-3f)
+        val xyz = ColorSpaceDef("xyz", ColorModelKind.XYZ)
+        assertSame(xyz, S.adaptToColorSpace(xyz, d50, null, 2))
+        assertTrue(S.createConnector(srgb, null, 1, 1) is IdentityConnector)
+        val rgb = S.createConnector(adapted, srgb, 3, 2)
+        assertTrue(rgb is ColorConnector.RgbConnector && rgb.intent == 0)
+        assertFalse(S.createConnector(xyz, srgb, 1, 0) is ColorConnector.RgbConnector)
+    }
+
+    @Test fun pointerChanges() {
+        val down = PointerChange(off(5f, 7f), off(2f, 3f), true, false)
+        assertEquals(off(3f, 4f), S.getOffset(down))
+        assertTrue(S.isChangedToDown(down))
+        S.consumeAllChanges(down)
+        assertTrue(down.consumed.downChange && S.isPositionChangeConsumed(down) && !S.isChangedToDown(down))
+        assertEquals(0L to off(3f, 4f), S.getOffset(down) to S.getAdjustedOffset(down, true))
+        val still = PointerChange(off(1f, 1f), off(1f, 1f), true, true).also { S.consumeAllChanges(it) }
+        assertFalse(still.consumed.downChange || still.consumed.positionChange)
+        val up = PointerChange(0, 0, false, true)
+        assertTrue(S.isChangedToUp(up))
+        up.consumed.downChange = true
+        assertTrue(!S.isChangedToUp(up) && S.isChangedToUpIgnoringConsumed(up))
+        val size = (100L shl 32) or 50L
+        assertFalse(S.isOutOfBounds(PointerChange(off(100f, 50f), 0, true, true), size))
+        assertTrue(S.isOutOfBounds(PointerChange(off(100.5f, 0f), 0, true, true), size))
+    }
+
+    @Test fun mapsAdErrors() {
+        fun err(e: bc_2) = S.toAdError(SdkErrorException(e)).let { it.code to it.message }
+        assertEquals(listOf(3 to "No fill.", 1 to "Invalid request: Invalid ad unit ID.", 2 to "Network error.", 8 to "App ID missing.", 0 to "Internal error."),
+            listOf(bc_2.NO_FILL, bc_2.INVALID_AD_UNIT_ID, bc_2.NETWORK_ERROR, bc_2.APP_ID_MISSING, bc_2.INTERNAL_ERROR).map(::err))
+        assertEquals("com.google.android.gms.ads", S.toAdError(IllegalStateException()).domain)
+        assertEquals(7 to "x", S.toAdError(adload.AdLoadException("x", 7)).let { it.code to it.message })
+        assertEquals("Unknown SdkError: REQUEST_ID_MISMATCH", assertThrows(AssertionError::class.java) { err(bc_2.REQUEST_ID_MISMATCH) }.message)
+        val foreign = AdErrorDetails(1, "f", "other", null, null)
+        val own = AdErrorDetails(1, "o", "com.google.android.gms.ads", null, null)
+        assertNull(S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.NO_FILL, foreign), null).cause)
+        assertSame(own, S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.NO_FILL, own), null).cause)
+        FlagValues.INSTANCE.set(Flags.mediationShowErrorPassthrough, 1)
+        FlagValues.INSTANCE.set(Flags.includeResponseInfo, true)
+        val passed = S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.MEDIATION_SHOW_ERROR, foreign), AdResponse("id"))
+        FlagValues.INSTANCE.clear()
+        assertTrue(passed === foreign && passed.responseInfo.responseId == "id")
+        assertSame(se_2.INSTANCE, S.wrapWithCallbackExecutor(se_2.INSTANCE, null))
+        assertTrue(S.wrapWithCallbackExecutor({ it.run() }, null) is RejectionPropagatingExecutor)
+    }
+
+    @Test fun searchesLayoutAndViewTrees() {
+        val root = TreeNode()
+        val plain = TreeNode().also { root.add(it) }
+        val inner = SemanticsNodeWrapper(null, true)
+        val outer = SemanticsNodeWrapper(NodeWrapper(inner), false)
+        val merged = TreeNode().also { plain.add(it); it.wrapperChain.outermost = outer; it.add(TreeNode()) }
+        val last = TreeNode().also { root.add(it); it.wrapperChain.outermost = SemanticsNodeWrapper(null, false) }
+        assertEquals(listOf(outer, last.wrapperChain.outermost), S.collectSemanticsChildren(root, mutableListOf()))
+        assertSame(inner, S.findMergingSemantics(merged))
+        assertSame(root, S.findAncestor(merged) { it === root })
+        assertNull(S.findAncestor(root) { true })
+        val ctx = RuntimeEnvironment.getApplication()
+        val child = FrameLayout(ctx).apply { id = 5 }
+        val group = FrameLayout(ctx).apply { id = 6; addView(child) }
+        assertEquals(listOf(child, null, null), listOf(S.findViewInChildren<FrameLayout>(group, 5), S.findViewInChildren(group, 6), S.findViewInChildren(child, 5)))
+    }
+
+    @Test fun assertionsFloatsBitmapsAndScope() {
+        assertTrue(S.floatsEqual(Float.NaN, Float.NaN) && !S.floatsEqual(1000000f, 1000000.1f) && !S.floatsEqual(1f, Float.NaN))
+        assertEquals("m", assertThrows(AssertionError::class.java) { S.assertConditionWithMessage(false, "m") }.message)
+        assertThrows(AssertionError::class.java) { S.requireValue<Any>(null) }
+        assertEquals("Unable to obtain android.graphics.Bitmap",
+            assertThrows(UnsupportedOperationException::class.java) { S.asAndroidBitmap(object : graphics.BitmapImage {}) }.message)
+        val vm = object : ViewModel() {}
+        val scope = S.getViewModelScope(vm)
+        assertTrue(scope === S.getViewModelScope(vm) && scope === vm.viewModelScope)
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads internals: the response info attached to an ad error.
+package adsinternal;
+
+public class AdResponseInfo {
+    public final String responseId;
+    public final String adapterClassName;
+    public final AdResponse response;
+
+    public AdResponseInfo(String responseId, String adapterClassName, AdResponse response) {
+        this.responseId = responseId;
+        this.adapterClassName = adapterClassName;
+        this.response = response;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Hilt: ServiceComponentBuilder under its R8 name. The app has no service, so nothing builds one.
+package app.builders;
+
+public interface ServiceBuilder {
+}

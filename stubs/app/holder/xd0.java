@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals: a signal collector.
+package app.holder;
+
+public class xd0 {
+}

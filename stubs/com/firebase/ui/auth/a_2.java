@@ -1,0 +1,49 @@
+// Stand-in for FirebaseUI Auth: AuthUI under its obfuscated name (b = FirebaseAuth, c = supported providers, b_2 = IdpConfig).
+package com.firebase.ui.auth;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public class a_2 {
+    public static final Set<String> c = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
+            "google.com", "facebook.com", "twitter.com", "github.com", "password", "emailLink", "phone", "anonymous")));
+
+    public final FirebaseAuth b;
+
+    a_2(FirebaseAuth auth) {
+        this.b = auth;
+    }
+
+    /**
+     * A sign-in provider offered on the sign-in screen; v is its provider id.
+     */
+    public static class b_2 {
+        public final String v;
+
+        b_2(String providerId) {
+            this.v = providerId;
+        }
+
+        /**
+         * Builds the email and password provider.
+         */
+        public static final class c_2 {
+            public AuthUI.IdpConfig a() {
+                return new AuthUI.IdpConfig("password");
+            }
+        }
+
+        /**
+         * Builds the Google provider.
+         */
+        public static final class d_2 {
+            public AuthUI.IdpConfig a() {
+                return new AuthUI.IdpConfig("google.com");
+            }
+        }
+    }
+}

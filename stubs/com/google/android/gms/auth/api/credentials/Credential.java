@@ -1,0 +1,10 @@
+// Stand-in for Google Smart Lock (play-services-auth): Credential, a saved sign-in identifier.
+package com.google.android.gms.auth.api.credentials;
+
+public class Credential {
+    public final String id;
+
+    public Credential(String id) {
+        this.id = id;
+    }
+}

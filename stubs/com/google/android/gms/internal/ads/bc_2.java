@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals: the SDK error kinds.
+package com.google.android.gms.internal.ads;
+
+public enum bc_2 {
+    INVALID_REQUEST, INVALID_AD_UNIT_ID, INVALID_AD_SIZE, NETWORK_ERROR, NO_FILL, APP_ID_MISSING, MEDIATION_SHOW_ERROR, NOT_READY,
+    AD_REUSED, APP_NOT_FOREGROUND, INTERNAL_ERROR, MEDIATION_NO_FILL, INTERNAL_SHOW_ERROR, REQUEST_ID_MISMATCH
+}

@@ -1,0 +1,34 @@
+// Stand-in for Firebase Analytics: nothing is sent; every logged event is kept, in order, in events.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        events.add(Pair.create(name, params));
+    }
+
+    public void a(String name, Bundle params) {
+        logEvent(name, params);
+    }
+}

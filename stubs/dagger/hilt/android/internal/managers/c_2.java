@@ -1,0 +1,15 @@
+// Stand-in for Hilt: ActivityRetainedComponentManager (R8 name c) and the entry points it looks up.
+package dagger.hilt.android.internal.managers;
+
+import app.builders.ServiceBuilder;
+
+public final class c_2 {
+    private c_2() {}
+
+    public interface a_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        ServiceBuilder newServiceComponentBuilder();
+    }
+
+    public interface c_3 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    }
+}

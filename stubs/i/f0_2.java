@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals: the marker type of a synthetic constructor (always null).
+package i;
+
+public final class f0_2 {
+    private f0_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: CrashlyticsNativeComponent under its obfuscated name.
+package ih;
+
+public interface a_2 {
+}

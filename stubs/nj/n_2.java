@@ -1,0 +1,39 @@
+// Stand-in for react-native-webrtc: StringUtils under its obfuscated name (a = append a stats member value as JSON).
+package nj;
+
+import java.util.Map;
+
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static void a(StringBuilder builder, Object value) {
+        if (value instanceof Object[]) {
+            builder.append('[');
+            Object[] items = (Object[]) value;
+            for (int i = 0; i < items.length; i++) {
+                if (i > 0) {
+                    builder.append(',');
+                }
+                a(builder, items[i]);
+            }
+            builder.append(']');
+        } else if (value instanceof Map) {
+            builder.append('{');
+            boolean first = true;
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                if (!first) {
+                    builder.append(',');
+                }
+                first = false;
+                builder.append('"').append(entry.getKey()).append("\":");
+                a(builder, entry.getValue());
+            }
+            builder.append('}');
+        } else if (value instanceof String) {
+            builder.append('"').append(((String) value).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+        } else {
+            builder.append(value);
+        }
+    }
+}

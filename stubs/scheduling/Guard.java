@@ -1,0 +1,8 @@
+// Stand-in for Google DataTransport: SynchronizationGuard (Section = CriticalSection).
+package scheduling;
+
+public interface Guard {
+    interface Section {
+        Object execute();
+    }
+}

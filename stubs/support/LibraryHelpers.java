@@ -1,0 +1,27 @@
+// Stand-in for firebase-dynamic-links-ktx's shortLinkAsync and Hilt's Preconditions.checkState, under the one name the code uses.
+package support;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
+import dagger.hilt.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LibraryHelpers {
+    private LibraryHelpers() {
+    }
+
+    public static void checkState(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static Task<ShortDynamicLink> shortLinkAsync(FirebaseDynamicLinks links,
+            Function1<? super DynamicLink.Builder, Unit> init) {
+        DynamicLink.Builder builder = links.createDynamicLink();
+        init.invoke(builder);
+        return builder.buildShortDynamicLink();
+    }
+}
