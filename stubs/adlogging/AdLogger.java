@@ -4,9 +4,6 @@ package adlogging;
 import android.util.Log;
 
 public final class AdLogger {
-    private AdLogger() {
-    }
-
     public static void error(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }

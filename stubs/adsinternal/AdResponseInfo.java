@@ -3,12 +3,8 @@ package adsinternal;
 
 public class AdResponseInfo {
     public final String responseId;
-    public final String adapterClassName;
-    public final AdResponse response;
 
     public AdResponseInfo(String responseId, String adapterClassName, AdResponse response) {
         this.responseId = responseId;
-        this.adapterClassName = adapterClassName;
-        this.response = response;
     }
 }

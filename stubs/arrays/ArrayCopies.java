@@ -4,9 +4,6 @@ package arrays;
 import kotlin.collections.ArraysKt;
 
 public final class ArrayCopies {
-    private ArrayCopies() {
-    }
-
     public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }

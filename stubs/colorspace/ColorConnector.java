@@ -4,13 +4,9 @@ package colorspace;
 import support.ConstructorMarker;
 
 public class ColorConnector {
-    public final ColorSpaceDef source;
-    public final ColorSpaceDef destination;
     public final int intent;
 
     public ColorConnector(ColorSpaceDef source, ColorSpaceDef destination, int intent, ConstructorMarker marker) {
-        this.source = source;
-        this.destination = destination;
         this.intent = intent;
     }
 

@@ -4,7 +4,6 @@ package colorspace;
 public final class ColorModelKind {
     public static final long RGB = 3L << 32;
     public static final long XYZ = (3L << 32) | 1L;
-    public static final long LAB = (3L << 32) | 2L;
 
     private ColorModelKind() {
     }

@@ -12,7 +12,6 @@ public class RgbColorSpace extends ColorSpaceDef {
     public final float min;
     public final float max;
     public final Object transferParameters;
-    public final int id;
 
     public RgbColorSpace(String name, float[] primaries, ChromaticityPoint whitePoint, float[] transform, Function1<Double, Double> oetf,
             Function1<Double, Double> eotf, float min, float max, Object transferParameters, int id) {
@@ -25,6 +24,5 @@ public class RgbColorSpace extends ColorSpaceDef {
         this.min = min;
         this.max = max;
         this.transferParameters = transferParameters;
-        this.id = id;
     }
 }

@@ -5,17 +5,11 @@ import android.app.AppOpsManager;
 import android.content.Context;
 
 public final class AppOpsHelper {
-    private AppOpsHelper() {
-    }
-
     public static AppOpsManager getAppOpsManager(Context context) {
         return context.getSystemService(AppOpsManager.class);
     }
 
     public static int checkOpNoThrow(AppOpsManager appOpsManager, String op, int uid, String packageName) {
-        if (appOpsManager == null) {
-            return AppOpsManager.MODE_IGNORED;
-        }
         return appOpsManager.checkOpNoThrow(op, uid, packageName);
     }
 

@@ -3,7 +3,4 @@ package imagelog;
 
 public final class ImageLog {
     public static int level = android.util.Log.WARN;
-
-    private ImageLog() {
-    }
 }

@@ -4,9 +4,6 @@ package intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
-    private NullChecks() {
-    }
-
     public static void checkParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }

@@ -4,9 +4,6 @@ package ranges;
 import kotlin.ranges.RangesKt;
 
 public final class RangeUtils {
-    private RangeUtils() {
-    }
-
     public static int coerceIn(int value, int minimumValue, int maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }

@@ -24,9 +24,6 @@ public class ArrayValue extends Value {
     }
 
     public void set(int index, Value value) {
-        if (index < 0) {
-            throw new IllegalArgumentException("Out of bounds index: " + index);
-        }
         elements.put(index, value);
         length = Math.max(length, index + 1);
     }

@@ -5,7 +5,7 @@ public final class BooleanValue extends Value {
     private final Boolean value;
 
     public BooleanValue(Boolean value) {
-        this.value = Boolean.TRUE.equals(value);
+        this.value = value;
     }
 
     @Override public Double numberValue() { return value ? 1.0d : 0.0d; }

@@ -2,15 +2,9 @@
 package script;
 
 public final class FailureValue extends Value {
-    private final String message;
-
-    public FailureValue(String message) {
-        this.message = message;
-    }
-
     @Override public Double numberValue() { return Double.NaN; }
 
-    @Override public String stringValue() { return message; }
+    @Override public String stringValue() { return "failure"; }
 
     @Override public Boolean booleanValue() { return false; }
 }

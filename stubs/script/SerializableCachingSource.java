@@ -3,24 +3,8 @@ package script;
 
 import java.io.Serializable;
 
-public class SerializableCachingSource<T> implements Source<T>, Serializable {
-    private final Source<T> delegate;
-    private transient volatile boolean initialized;
-    private transient T value;
-
+public class SerializableCachingSource<T> extends CachingSource<T> implements Serializable {
     public SerializableCachingSource(Source<T> delegate) {
-        this.delegate = delegate;
-    }
-
-    @Override public T get() {
-        if (!initialized) {
-            synchronized (this) {
-                if (!initialized) {
-                    value = delegate.get();
-                    initialized = true;
-                }
-            }
-        }
-        return value;
+        super(delegate);
     }
 }

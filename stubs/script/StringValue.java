@@ -5,7 +5,7 @@ public final class StringValue extends Value {
     private final String value;
 
     public StringValue(String value) {
-        this.value = value == null ? "" : value;
+        this.value = value;
     }
 
     @Override public Double numberValue() {

@@ -34,9 +34,4 @@ public final class ScrollEventFactory extends Event {
         return new ScrollEventFactory(viewTag, scrollEventType, scrollX, scrollY, xVelocity, yVelocity,
                 contentWidth, contentHeight, scrollViewWidth, scrollViewHeight);
     }
-
-    @Override
-    public String getEventName() {
-        return scrollEventType.jsEventName;
-    }
 }

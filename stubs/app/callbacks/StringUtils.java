@@ -4,9 +4,6 @@ package app.callbacks;
 import app.ui.StringPairBuilder;
 
 public final class StringUtils {
-    private StringUtils() {
-    }
-
     public static String concat(String first, String second) {
         return StringPairBuilder.concat(first, second).toString();
     }

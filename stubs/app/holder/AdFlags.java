@@ -5,7 +5,4 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class AdFlags {
     public static final AtomicReference<Boolean> debugLogging = new AtomicReference<>(Boolean.FALSE);
-
-    private AdFlags() {
-    }
 }

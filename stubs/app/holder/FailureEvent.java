@@ -3,10 +3,8 @@ package app.holder;
 
 public class FailureEvent {
     public final AdFailure failure;
-    public final int type;
 
     public FailureEvent(AdFailure failure, int type) {
         this.failure = failure;
-        this.type = type;
     }
 }

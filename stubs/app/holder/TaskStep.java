@@ -4,17 +4,9 @@ package app.holder;
 import java.util.List;
 
 public class TaskStep {
-    public final TaskChain chain;
-    public final Object id;
-    public final Object input;
-    public final List<?> dependencies;
     public final ListenableTask<?> task;
 
     public TaskStep(TaskChain chain, Object id, Object input, List<?> dependencies, ListenableTask<?> task) {
-        this.chain = chain;
-        this.id = id;
-        this.input = input;
-        this.dependencies = dependencies;
         this.task = task;
     }
 }

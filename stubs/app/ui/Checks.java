@@ -2,9 +2,6 @@
 package app.ui;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

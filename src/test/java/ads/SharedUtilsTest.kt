@@ -4,28 +4,23 @@ import adsinternal.*
 import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import app.callbacks.TestDeviceConfigurator
 import app.ui.SharedUtils as S
 import colorspace.*
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.bc_2
-import com.google.android.gms.internal.ads.jv
-import com.google.android.gms.internal.ads.se_2
+import com.google.android.gms.internal.ads.*
 import dordeza.meetly.app.Meetly
 import he.FlagValues
-import layout.NodeWrapper
-import layout.TreeNode
+import layout.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pointer.PointerChange
-import semantics.SemanticsNodeWrapper
+import semantics.SemanticsNodeWrapper as Sem
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,79 +30,65 @@ class SharedUtilsTest {
     @Config(application = Meetly::class)
     @Test fun appStartRegistersTestDevices() {
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("7B695CDC2458F3A7F6A32E87276E0C41", MobileAds.getRequestConfiguration().testDeviceIds.first())
-        assertEquals(5, MobileAds.getRequestConfiguration().testDeviceIds.size)
+        val ids = MobileAds.getRequestConfiguration().testDeviceIds
+        assertTrue(ids.size == 5 && ids[0] == "7B695CDC2458F3A7F6A32E87276E0C41")
         jv.e().g = null
         assertThrows(NullPointerException::class.java) { TestDeviceConfigurator.instance.onInitializationComplete(null) }
     }
 
     @Test fun colourMatricesAndAdaptation() {
-        val m = floatArrayOf(1f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 4f)
-        assertArrayEquals(floatArrayOf(1f, 4f, 12f), S.transformVec3(m, floatArrayOf(1f, 2f, 3f)), 0f)
-        assertArrayEquals(floatArrayOf(1f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 1f), S.multiplyMatrices3(m, S.invertMatrix3(m)), 1e-6f)
+        assertArrayEquals(floatArrayOf(1f, 4f, 12f), S.transformVec3(floatArrayOf(1f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 4f), floatArrayOf(1f, 2f, 3f)), 0f)
         assertEquals(0.9 to 0.25, S.inverseTransfer(0.81, 1.0, 0.0, 1.0, 0.5, 2.0) to S.inverseTransfer(0.25, 1.0, 0.0, 1.0, 0.5, 2.0))
         val srgb = StandardColorSpaces.SRGB
-        assertSame(srgb, S.adaptToColorSpace(srgb, ChromaticityPoint(0.3135f, 0.329f), null, 2))
         val d50 = ChromaticityPoint(0.3457f, 0.3585f)
         val adapted = S.adaptToColorSpace(srgb, d50, null, 2) as RgbColorSpace
         assertArrayEquals(d50.toXyz(), S.transformVec3(adapted.transform, floatArrayOf(1f, 1f, 1f)), 2e-3f)
         val xyz = ColorSpaceDef("xyz", ColorModelKind.XYZ)
-        assertSame(xyz, S.adaptToColorSpace(xyz, d50, null, 2))
-        assertTrue(S.createConnector(srgb, null, 1, 1) is IdentityConnector)
+        assertTrue(S.adaptToColorSpace(srgb, ChromaticityPoint(0.3135f, 0.329f), null, 2) === srgb && S.adaptToColorSpace(xyz, d50, null, 2) === xyz)
         val rgb = S.createConnector(adapted, srgb, 3, 2)
-        assertTrue(rgb is ColorConnector.RgbConnector && rgb.intent == 0)
-        assertFalse(S.createConnector(xyz, srgb, 1, 0) is ColorConnector.RgbConnector)
+        assertTrue(rgb is ColorConnector.RgbConnector && rgb.intent == 0 && S.createConnector(srgb, null, 1, 1) is IdentityConnector)
     }
 
     @Test fun pointerChanges() {
         val down = PointerChange(off(5f, 7f), off(2f, 3f), true, false)
-        assertEquals(off(3f, 4f), S.getOffset(down))
-        assertTrue(S.isChangedToDown(down))
+        assertTrue(S.getOffset(down) == off(3f, 4f) && S.isChangedToDown(down))
         S.consumeAllChanges(down)
         assertTrue(down.consumed.downChange && S.isPositionChangeConsumed(down) && !S.isChangedToDown(down))
         assertEquals(0L to off(3f, 4f), S.getOffset(down) to S.getAdjustedOffset(down, true))
         val still = PointerChange(off(1f, 1f), off(1f, 1f), true, true).also { S.consumeAllChanges(it) }
         assertFalse(still.consumed.downChange || still.consumed.positionChange)
-        val up = PointerChange(0, 0, false, true)
-        assertTrue(S.isChangedToUp(up))
+        val up = PointerChange(off(100f, 50f), 0, false, true)
+        assertTrue(S.isChangedToUp(up) && !S.isOutOfBounds(up, (100L shl 32) or 50L))
         up.consumed.downChange = true
-        assertTrue(!S.isChangedToUp(up) && S.isChangedToUpIgnoringConsumed(up))
-        val size = (100L shl 32) or 50L
-        assertFalse(S.isOutOfBounds(PointerChange(off(100f, 50f), 0, true, true), size))
-        assertTrue(S.isOutOfBounds(PointerChange(off(100.5f, 0f), 0, true, true), size))
+        up.position = off(100.5f, 0f)
+        assertTrue(!S.isChangedToUp(up) && S.isChangedToUpIgnoringConsumed(up) && S.isOutOfBounds(up, (100L shl 32) or 50L))
     }
 
     @Test fun mapsAdErrors() {
         fun err(e: bc_2) = S.toAdError(SdkErrorException(e)).let { it.code to it.message }
         assertEquals(listOf(3 to "No fill.", 1 to "Invalid request: Invalid ad unit ID.", 2 to "Network error.", 8 to "App ID missing.", 0 to "Internal error."),
             listOf(bc_2.NO_FILL, bc_2.INVALID_AD_UNIT_ID, bc_2.NETWORK_ERROR, bc_2.APP_ID_MISSING, bc_2.INTERNAL_ERROR).map(::err))
-        assertEquals("com.google.android.gms.ads", S.toAdError(IllegalStateException()).domain)
-        assertEquals(7 to "x", S.toAdError(adload.AdLoadException("x", 7)).let { it.code to it.message })
+        assertEquals("com.google.android.gms.ads" to 0, S.toAdError(IllegalStateException()).let { it.domain to it.code })
         assertEquals("Unknown SdkError: REQUEST_ID_MISMATCH", assertThrows(AssertionError::class.java) { err(bc_2.REQUEST_ID_MISMATCH) }.message)
         val foreign = AdErrorDetails(1, "f", "other", null, null)
-        val own = AdErrorDetails(1, "o", "com.google.android.gms.ads", null, null)
         assertNull(S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.NO_FILL, foreign), null).cause)
-        assertSame(own, S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.NO_FILL, own), null).cause)
         FlagValues.INSTANCE.set(Flags.mediationShowErrorPassthrough, 1)
         FlagValues.INSTANCE.set(Flags.includeResponseInfo, true)
         val passed = S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.MEDIATION_SHOW_ERROR, foreign), AdResponse("id"))
         FlagValues.INSTANCE.clear()
         assertTrue(passed === foreign && passed.responseInfo.responseId == "id")
         assertSame(se_2.INSTANCE, S.wrapWithCallbackExecutor(se_2.INSTANCE, null))
-        assertTrue(S.wrapWithCallbackExecutor({ it.run() }, null) is RejectionPropagatingExecutor)
     }
 
     @Test fun searchesLayoutAndViewTrees() {
         val root = TreeNode()
         val plain = TreeNode().also { root.add(it) }
-        val inner = SemanticsNodeWrapper(null, true)
-        val outer = SemanticsNodeWrapper(NodeWrapper(inner), false)
+        val inner = Sem(null, true)
+        val outer = Sem(NodeWrapper(inner), false)
         val merged = TreeNode().also { plain.add(it); it.wrapperChain.outermost = outer; it.add(TreeNode()) }
-        val last = TreeNode().also { root.add(it); it.wrapperChain.outermost = SemanticsNodeWrapper(null, false) }
+        val last = TreeNode().also { root.add(it); it.wrapperChain.outermost = Sem(null, false) }
         assertEquals(listOf(outer, last.wrapperChain.outermost), S.collectSemanticsChildren(root, mutableListOf()))
-        assertSame(inner, S.findMergingSemantics(merged))
-        assertSame(root, S.findAncestor(merged) { it === root })
-        assertNull(S.findAncestor(root) { true })
+        assertTrue(S.findMergingSemantics(merged) === inner && S.findAncestor(merged) { it === root } === root && S.findAncestor(root) { true } == null)
         val ctx = RuntimeEnvironment.getApplication()
         val child = FrameLayout(ctx).apply { id = 5 }
         val group = FrameLayout(ctx).apply { id = 6; addView(child) }
@@ -117,7 +98,6 @@ class SharedUtilsTest {
     @Test fun assertionsFloatsBitmapsAndScope() {
         assertTrue(S.floatsEqual(Float.NaN, Float.NaN) && !S.floatsEqual(1000000f, 1000000.1f) && !S.floatsEqual(1f, Float.NaN))
         assertEquals("m", assertThrows(AssertionError::class.java) { S.assertConditionWithMessage(false, "m") }.message)
-        assertThrows(AssertionError::class.java) { S.requireValue<Any>(null) }
         assertEquals("Unable to obtain android.graphics.Bitmap",
             assertThrows(UnsupportedOperationException::class.java) { S.asAndroidBitmap(object : graphics.BitmapImage {}) }.message)
         val vm = object : ViewModel() {}

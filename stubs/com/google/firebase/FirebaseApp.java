@@ -13,20 +13,17 @@ public final class FirebaseApp extends FirebaseInstance {
         super(context);
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null || defaultApp.applicationContext != context.getApplicationContext()) {
-            defaultApp = new FirebaseApp(context);
-        }
-        return defaultApp;
-    }
-
-    public static FirebaseApp getInstance() {
+    public static synchronized FirebaseApp getInstance() {
+        Context application;
         try {
-            Context application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return initializeApp(application);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+            application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.", e);
         }
+        if (defaultApp == null || defaultApp.applicationContext != application) {
+            defaultApp = new FirebaseApp(application);
+        }
+        return defaultApp;
     }
 
     public Context getApplicationContext() {

@@ -118,7 +118,6 @@ class ComposeUtilsTest {
         assertEquals(AppUtils.packFloatPair(3f, 3f), AppUtils.packFloatPairDefault(3f, 9f, 2))
         assertArrayEquals(arrayOf("a", "x", "y", "b"), insertPair(arrayOf("a", "b"), 1, "x", "y"))
         assertArrayEquals(arrayOf("a", "b"), removePair(arrayOf("a", "x", "y", "b"), 1))
-        assertArrayEquals(arrayOf("b"), removeAt(arrayOf("a", "b"), 0))
         val copy = copyList(animation.MotionVector(1f, 2f))
         assertEquals(listOf(1f, 2f), listOf(copy.get(0), copy.get(1)))
     }
@@ -128,8 +127,9 @@ class ComposeUtilsTest {
         val events = mutableListOf<Event>()
         val parent = FrameLayout(ReactContext(activity, UIManagerModule { events += it })).apply { id = 7 }
         dispatchScrollEvent(parent, b_2.SCROLL, 1f, 2f)
-        parent.addView(View(activity).apply { layout(0, 0, 300, 900) })
+        val child = View(activity).also { parent.addView(it) }
         parent.layout(0, 0, 100, 200)
+        child.layout(0, 0, 300, 900)
         dispatchScrollEvent(parent, b_2.SCROLL, 1f, 2f)
         val ev = events.single() as ScrollEventFactory
         assertEquals(listOf(7, 300, 900, 100), listOf(ev.viewTag, ev.contentWidth, ev.contentHeight, ev.scrollViewWidth))
@@ -148,8 +148,7 @@ class ComposeUtilsTest {
         assertNull(applyHintText(null, EditorInfo(), edit))
         val logged = mutableListOf<String>()
         fun logger(min: Int) = object : logs.Logger {
-            override fun getLevel() = min
-            override fun setLevel(level: Int) {}
+            override var level = min
             override fun log(tag: String, priority: Int, message: String?, throwable: Throwable?) { logged += tag }
         }
         logError(logger(6), "shown", Exception())

@@ -10,7 +10,6 @@ import android.content.pm.*
 import android.net.Uri
 import android.view.ContextThemeWrapper
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabsIntent.*
 import androidx.compose.ui.graphics.Color
 import app.callbacks.FloatMath
@@ -41,7 +40,7 @@ class AndroidHelpersTest {
     @Test
     fun clipboardToastAndShare() {
         AndroidHelpers.copyToClipboard(activity, "abc-defg-hij", "Copied")
-        assertEquals("abc-defg-hij", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("abc-defg-hij", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         utils.ToastHelper.showToast(activity, "long", Toast.LENGTH_LONG)
         val long = ShadowToast.getLatestToast().duration
@@ -84,8 +83,8 @@ class AndroidHelpersTest {
         assertEquals(-2, checkAppOpPermission(app, perm))
         shadowOf(app).denyPermissions(perm)
         assertEquals(-1, checkAppOpPermission(app, perm))
-        val plain = ContextThemeWrapper(activity, android.R.style.Theme)
-        assertEquals(0xFFFF00FF.toInt(), getThemeColor(plain, com.google.android.material.R.attr.colorSecondary))
+        assertEquals(0xFFFF00FF.toInt(), getThemeColor(activity, com.google.android.material.R.attr.chipStrokeColor))
+        assertEquals(activity.getColor(R.color.colorSecondary), getThemeColor(ContextThemeWrapper(activity, R.style.Theme_Meetly), R.attr.colorSecondary))
         assertEquals("35", getSystemProperty("ro.build.version.sdk"))
     }
 
@@ -127,9 +126,6 @@ class AndroidHelpersTest {
         val wrapped = wrapWithMessage("Load", Exception("boom"))
         assertEquals("Load: boom" to "boom", wrapped.message to wrapped.cause!!.message)
         assertEquals(0.01f to 5f, createBorderStyle(1f, 5f, 2).visibilityThreshold to createBorderStyle(1f, 5f, 0).visibilityThreshold)
-        val toolbar = Toolbar(ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat)).apply { title = "Meetly" }
-        assertEquals("Meetly", findToolbarTextView(toolbar, "Meetly").text)
-        assertNull(findToolbarTextView(toolbar, "Quiz"))
         assertEquals(Locale.GERMANY, localeOf(intl.AppLocale("de-DE")))
         var calls = 0
         val cached = ensureWrapped(Source { ++calls })

@@ -1,15 +1,12 @@
 // Stand-in for Firebase Remote Config. There is no server: a fetch brings nothing, so values come from the defaults
-// the app put in the defaults cache (R8 names: a = context, f = defaults cache), else 0 / "" / false.
+// the app put in the defaults cache (R8 names: a = context, f = defaults cache), else 0.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.util.Log;
 
-import app.remoteconfig.RemoteConfigRegistry;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -21,16 +18,13 @@ public class FirebaseRemoteConfig {
         this.a = context;
     }
 
-    public static FirebaseRemoteConfig getInstance() {
-        return FirebaseApp.getInstance().components.get(RemoteConfigRegistry.class).getDefault();
-    }
-
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
     public long getLong(String key) {
-        String value = getValue(key);
+        ConfigContainer defaults = f.get();
+        String value = defaults != null ? defaults.getConfigs().optString(key, null) : null;
         if (value != null) {
             try {
                 return Long.parseLong(value);
@@ -39,19 +33,5 @@ public class FirebaseRemoteConfig {
             }
         }
         return 0L;
-    }
-
-    public String getString(String key) {
-        String value = getValue(key);
-        return value != null ? value : "";
-    }
-
-    public boolean getBoolean(String key) {
-        return Boolean.parseBoolean(getValue(key));
-    }
-
-    private String getValue(String key) {
-        ConfigContainer defaults = f.get();
-        return defaults != null ? defaults.getConfigs().optString(key, null) : null;
     }
 }

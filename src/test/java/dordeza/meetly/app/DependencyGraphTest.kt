@@ -1,7 +1,7 @@
 package dordeza.meetly.app
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.callbacks.ApplicationComponent
 import app.ui.CreateMeetingFragment
 import app.ui.JoinMeetingFragment
@@ -48,6 +48,8 @@ class DependencyGraphTest {
         val viewModels = ApplicationComponent.ViewModelComponent(component, retained, null, null)
         val map = viewModels.hiltViewModelMap
         assertEquals(6, map.size)
+        map.forEach { (name, provider) -> assertEquals(name, provider.get().javaClass.name) }
+        assertTrue(runCatching { (map as MutableMap<String, *>).clear() }.exceptionOrNull() is UnsupportedOperationException)
         val history = map[MeetingHistoryViewModel::class.java.name]!!
         assertNotSame(history.get(), history.get())
         val unknown = ApplicationComponent.ViewModelComponent.ViewModelSwitchingProvider<Any>(component, retained, viewModels, 6)
@@ -62,9 +64,10 @@ class DependencyGraphTest {
         activity.navController.navigate(R.id.meetingFragment)
         idleFrames()
         val tabs = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-        val pages: List<Fragment> = tabs.childFragmentManager.fragments
-        val create = pages.filterIsInstance<CreateMeetingFragment>().single()
-        val join = pages.filterIsInstance<JoinMeetingFragment>().single()
+        val create = tabs.childFragmentManager.fragments.filterIsInstance<CreateMeetingFragment>().single()
+        tabs.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        idleFrames()
+        val join = tabs.childFragmentManager.fragments.filterIsInstance<JoinMeetingFragment>().single()
         assertTrue(create.context is ViewComponentManager.FragmentContextWrapper)
         assertSame(component.analyticsProvider.get(), create.firebaseAnalytics)
         assertNotSame(create.meetingHandler, join.meetingHandler)

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import timber.log.Timber
@@ -78,7 +79,7 @@ class MainActivityTest {
 
     private fun startWithRemoteUpdate(priority: Int): ActivityController<MainActivity> {
         val configs = JSONObject(mapOf("latest_app_version_code" to "32", "latest_app_update_priority" to "$priority"))
-        FirebaseRemoteConfig.getInstance().f.c(ConfigContainer(configs, ConfigContainer.f, JSONArray(), JSONObject()))
+        (RuntimeEnvironment.getApplication() as Meetly).remoteConfig.f.c(ConfigContainer(configs, ConfigContainer.f, JSONArray(), JSONObject()))
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

@@ -11,6 +11,4 @@ public abstract class Event {
     public final int getViewTag() {
         return viewTag;
     }
-
-    public abstract String getEventName();
 }

@@ -10,18 +10,14 @@ import java.util.Date;
 public final class ConfigContainer {
     public static final Date f = new Date(0L);
 
-    private final JSONObject containerJson;
+    private final JSONObject configs;
 
     public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
             throws JSONException {
-        containerJson = new JSONObject();
-        containerJson.put("configs_key", new JSONObject(configs.toString()));
-        containerJson.put("fetch_time_key", fetchTime.getTime());
-        containerJson.put("abt_experiments_key", abtExperiments);
-        containerJson.put("personalization_metadata_key", personalizationMetadata);
+        this.configs = new JSONObject(configs.toString());
     }
 
     public JSONObject getConfigs() {
-        return containerJson.optJSONObject("configs_key");
+        return configs;
     }
 }

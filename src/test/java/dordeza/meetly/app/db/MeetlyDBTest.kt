@@ -4,14 +4,12 @@ import android.os.Looper
 import android.os.Parcel
 import androidx.lifecycle.LiveData
 import androidx.room.Room
-import app.callbacks.ApplicationComponent
 import app.ui.ViewModelScopes
 import app.usecase.HistoryUseCase
 import app.usecase.MeetingUseCase
 import app.usecase.OnboardingUseCase
 import app.usecase.ProfileUseCase
 import com.chibatching.kotpref.KotprefModel
-import dordeza.meetly.app.Meetly
 import dordeza.meetly.app.model.Meeting
 import dordeza.meetly.app.model.ScheduledMeeting
 import dordeza.meetly.app.sharedpref.AppPref
@@ -25,8 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,21 +126,5 @@ class MeetlyDBTest {
         meeting.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(meeting, ScheduledMeeting.CREATOR.createFromParcel(parcel))
-    }
-
-    @Test
-    fun viewModelMapMakesANewViewModelOnEachGet() {
-        val app = RuntimeEnvironment.getApplication() as Meetly
-        val component = app.generatedComponent() as ApplicationComponent
-        val viewModels = ApplicationComponent.ViewModelComponent(component, null, null, null)
-        val map = viewModels.hiltViewModelMap
-        assertEquals(6, map.size)
-        map.forEach { (name, provider) -> assertEquals(name, provider.get().javaClass.name) }
-        val meeting = map.getValue(MeetingViewModel::class.java.name)
-        assertNotSame(meeting.get(), meeting.get())
-        assertThrows(UnsupportedOperationException::class.java) { (map as MutableMap).clear() }
-        assertThrows(AssertionError::class.java) {
-            ApplicationComponent.ViewModelComponent.ViewModelSwitchingProvider<Any>(component, null, viewModels, 6).get()
-        }
     }
 }

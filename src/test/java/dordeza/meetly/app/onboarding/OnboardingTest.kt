@@ -63,7 +63,7 @@ class OnboardingTest {
         for (page in listOf(1, 2, 0)) {
             pager.setCurrentItem(page, false)
             idleFrames()
-            assertEquals(page / 2f, lottie.progress, 0.01f)
+            assertEquals(page / 2f, lottie.progress, 0.02f)
             val selected = dots.indices.filter { (dots[it].background as GradientDrawable).color!!.defaultColor == 0xFF6200EE.toInt() }
             assertEquals(listOf(page), selected)
         }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,7 +67,9 @@ class ProfileScreensTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> open(destination: Int): T {
-        activity.navController.navigate(destination)
+        val toolbarMenu = activity.findViewById<Toolbar>(R.id.toolbarMain).menu
+        if (toolbarMenu.findItem(destination) != null) toolbarMenu.performIdentifierAction(destination, 0)
+        else activity.navController.navigate(destination)
         idleFrames()
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.fragments.last() as T
@@ -90,7 +93,7 @@ class ProfileScreensTest {
         // An item the listener does not know keeps the stored quality.
         listener.onMenuItemClick(popup.menu.add("other"))
         assertEquals("720p", profile.binding.tvCallQuality.text.toString())
-        assertEquals(720, app.getSharedPreferences(MeetingPref.kotprefName, 0).getInt("callQuality", 0))
+        assertEquals(720, MeetingPref.preferences.getInt("callQuality", 0))
     }
 
     private fun count(table: String): Int {

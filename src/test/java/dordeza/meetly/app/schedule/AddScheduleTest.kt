@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import app.session.SessionHelper
+import app.ui.ScheduleResultListener
 import com.google.android.material.datepicker.MaterialDatePicker
 import dordeza.meetly.app.R
 import dordeza.meetly.app.fragment.MeetingAddScheduleFragment
@@ -99,5 +100,20 @@ class AddScheduleTest {
         assertEquals("e", b.tilMeetingCode.error)
         b.etMeetingCode.setText("abcdef")
         assertNull(b.tilMeetingCode.error)
+    }
+
+    @Test
+    fun linkFailureRestoresTheButton() {
+        val activity = launchAt(R.id.meetingAddScheduleFragment)
+        val sheet = activity.shown<MeetingAddScheduleFragment>()
+        val b = sheet.binding!!
+        b.btnScheduleMeeting.isEnabled = false
+        b.pbScheduleMeeting.visibility = View.VISIBLE
+        ScheduleResultListener(sheet, 1).onFailure(Exception("offline"))
+        assertTrue(b.btnScheduleMeeting.isEnabled)
+        assertEquals(activity.getString(R.string.meeting_add_schedule_schedule_meeting), b.btnScheduleMeeting.text)
+        assertEquals(View.GONE, b.pbScheduleMeeting.visibility)
+        assertEquals(activity.getString(R.string.all_error_create_dynamic_link), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.meetingAddScheduleFragment, activity.navController.currentDestination!!.id)
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads: the initialization status, one entry per mediation adapter.
+// Stand-in for Google Mobile Ads: the initialization status handed to the init listener (no mediation adapters here).
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, AdapterStatus> getAdapterStatusMap();
 }

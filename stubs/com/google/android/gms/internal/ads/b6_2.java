@@ -2,17 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class b6_2 extends br {
-    public final String name;
     public final e6_2 owner;
-    public final Object primaryOption;
-    public final Object secondaryOption;
-    public final Object extraOption;
 
     public b6_2(String name, e6_2 owner, Object primaryOption, Object secondaryOption, Object extraOption) {
-        this.name = name;
         this.owner = owner;
-        this.primaryOption = primaryOption;
-        this.secondaryOption = secondaryOption;
-        this.extraOption = extraOption;
     }
 }

@@ -3,12 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public class c6_2 extends br {
     public final br inner;
-    public final e6_2 owner;
-    public final t1_2 holder;
 
     public c6_2(Object context, br inner, Object J, Object K, e6_2 owner, t1_2 holder) {
         this.inner = inner;
-        this.owner = owner;
-        this.holder = holder;
     }
 }

@@ -7,12 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import java.util.Collections;
-import java.util.Map;
 
 import ads.task.DispatchTask;
 
@@ -36,10 +32,6 @@ public final class jv {
             if (c == null) {
                 c = context.getApplicationContext();
                 h = new InitializationStatus() {
-                    @Override
-                    public Map<String, AdapterStatus> getAdapterStatusMap() {
-                        return Collections.emptyMap();
-                    }
                 };
             }
         }

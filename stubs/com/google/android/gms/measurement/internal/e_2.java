@@ -5,14 +5,12 @@ package com.google.android.gms.measurement.internal;
 import android.os.Bundle;
 
 public class e_2 extends n_2 {
-    public final long version;
     public boolean b;
     public String l;
     private String gmpAppId;
 
     public e_2(l_2 measurement, long version) {
         super(measurement);
-        this.version = version;
     }
 
     public void m() {
