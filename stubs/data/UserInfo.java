@@ -6,14 +6,12 @@ import android.net.Uri;
 public class UserInfo {
     public final String providerId;
     public final String email;
-    public final String phoneNumber;
     public final String name;
     public final Uri photoUri;
 
     public UserInfo(String providerId, String email, String phoneNumber, String name, Uri photoUri, Object unused) {
         this.providerId = providerId;
         this.email = email;
-        this.phoneNumber = phoneNumber;
         this.name = name;
         this.photoUri = photoUri;
     }

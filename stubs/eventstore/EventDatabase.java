@@ -39,9 +39,6 @@ public class EventDatabase {
         }
     }
 
-    /**
-     * The ids of the events stored for the context, oldest first.
-     */
     public List<Long> loadEvents(EventContext context) {
         List<Long> events = new ArrayList<>();
         Long contextId = findContextId(database, context);

@@ -2,9 +2,4 @@
 package lc;
 
 public class i_2 {
-    public final String backendName;
-
-    public i_2(String backendName) {
-        this.backendName = backendName;
-    }
 }

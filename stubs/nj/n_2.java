@@ -1,8 +1,6 @@
 // Stand-in for react-native-webrtc: StringUtils under its obfuscated name (a = append a stats member value as JSON).
 package nj;
 
-import java.util.Map;
-
 public final class n_2 {
     private n_2() {
     }
@@ -18,18 +16,6 @@ public final class n_2 {
                 a(builder, items[i]);
             }
             builder.append(']');
-        } else if (value instanceof Map) {
-            builder.append('{');
-            boolean first = true;
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                if (!first) {
-                    builder.append(',');
-                }
-                first = false;
-                builder.append('"').append(entry.getKey()).append("\":");
-                a(builder, entry.getValue());
-            }
-            builder.append('}');
         } else if (value instanceof String) {
             builder.append('"').append(((String) value).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
         } else {

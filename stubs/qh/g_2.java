@@ -20,9 +20,6 @@ public class g_2 {
         this.e = new File(root, "native-reports");
     }
 
-    /**
-     * Joins the lists into one.
-     */
     @SafeVarargs
     public static List<File> a(List<File>... lists) {
         ArrayList<File> all = new ArrayList<>();
@@ -32,9 +29,6 @@ public class g_2 {
         return all;
     }
 
-    /**
-     * The files of dir that the filter accepts; none when dir does not exist.
-     */
     public static List<File> e(File dir, FilenameFilter filter) {
         File[] files = dir.listFiles(filter);
         return files == null ? Collections.emptyList() : Arrays.asList(files);

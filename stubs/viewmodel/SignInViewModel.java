@@ -19,9 +19,6 @@ public class SignInViewModel {
         operation.setValue(OperationResult.forSuccess(response));
     }
 
-    /**
-     * The credential belongs to another account: the sign-in ends in a conflict.
-     */
     public void handleMergeFailure(auth.SignInCredential credential) {
         operation.setValue(OperationResult.forFailure(new data.SignInConflictException()));
     }

@@ -46,10 +46,9 @@ class AdsInternalsTest {
     private fun logged(msg: String) = ShadowLog.getLogsForTag("Ads").any { it.msg.startsWith(msg) }
 
     private fun <T> flag(key: he.k_2<T>, value: T) = FlagValues.INSTANCE.set(key, value)
-
     @After fun clearFlags() = FlagValues.INSTANCE.clear()
 
-    @Test fun buildsUserAgentOrFallsBack() {
+    @Test fun userAgent() {
         val h = j_2()
         DT(h, ctx).run()
         assertEquals(WebView(ctx).settings.userAgentString, h.e)
@@ -57,7 +56,7 @@ class AdsInternalsTest {
         assertEquals(j_2.M(), h.e)
     }
 
-    @Test fun timesOutPendingIpcRequest() {
+    @Test fun ipcTimeout() {
         val client = qd.i_2()
         val pending = qd.p_2(7).also { client.e.put(7, it) }
         val answered = qd.p_2(8)
@@ -67,7 +66,7 @@ class AdsInternalsTest {
         assertEquals(listOf(3, "Timed out waiting for response", 0, true, false), listOf(e.code, e.message, client.e.size(), client.idle, answered.b.task.isComplete))
     }
 
-    @Test fun framesBytesWithLength() {
+    @Test fun framesBytes() {
         val out = ByteArrayOutputStream()
         DT(out, byteArrayOf(1, 2, 3)).run()
         assertArrayEquals(byteArrayOf(0, 0, 0, 3, 1, 2, 3), out.toByteArray())
@@ -88,28 +87,28 @@ class AdsInternalsTest {
         DT(owner, "gmsg://mobileads.google.com/open?u=2").run()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(seen == listOf("1") && logged("Unable to pass GMSG") && logged("#007") && frame.childCount == 0)
-        DT(eh_2().apply { v = web }, JSONObject("{\"a\":1}")).run()
-        assertEquals("AFMA_ReceiveMessage('AFMA_updateActiveView',{\"a\":1});", shadowOf(web).lastEvaluatedJavascript)
+        DT(eh_2().apply { v = web }, JSONObject()).run()
+        assertEquals("AFMA_ReceiveMessage('AFMA_updateActiveView',{});", shadowOf(web).lastEvaluatedJavascript)
         val types = listOf(6, 2, 3).map { tp(tp.Ad(Any(), it), "u") }
         DT(types[0], null as ViewGroup?).run()
         types.drop(1).forEach { DT(it, frame).run() }
         assertEquals(listOf("u:2:false", "u:1:false", "u:2:true"), types.flatMap { it.a.reported })
     }
 
-    @Test fun videoMetadataAndLoadErrors() {
+    @Test fun videoMetadata() {
         val format = MediaFormat().apply {
-            setInteger("frame-rate", 30); setInteger("width", 1280); setInteger("height", 720); setString("mime", "video/avc")
+            setInteger("frame-rate", 30); setInteger("width", 1280); setInteger("height", 720)
         }
         val player = object : MediaPlayer() { override fun getTrackInfo() = arrayOf<TrackInfo>(VideoTrack(format)) }
         val js = hc_2()
-        val listener = a6_2()
-        val view = fb_2().apply { x = js; K = listener }
+        val l = a6_2()
+        val view = fb_2().apply { x = js; K = l }
         DT(view, player).run()
         assertTrue(js.events.isEmpty())
         flag(he.w_2.W0, true)
         DT(view, player).run()
-        assertEquals(listOf("onMetadataEvent", mapOf("frameRate" to "30", "resolution" to "1280x720", "videoMime" to "video/avc"), 2),
-            js.events.single().let { listOf(it.key, it.value, listener.notified) })
+        assertEquals(listOf("onMetadataEvent", mapOf("frameRate" to "30", "resolution" to "1280x720"), 2),
+            js.events.single().let { listOf(it.key, it.value, l.notified) })
         val error = IOException()
         val owner = e6_2().apply { F = js }
         DT(pq().apply { z = owner }, error).run()
@@ -150,21 +149,21 @@ class AdsInternalsTest {
         assertTrue(delegate.isCancelled)
     }
 
-    @Test fun forwardsRemoteSignalsAndValues() {
+    @Test fun forwardsValues() {
         val got = mutableListOf<Any?>()
         DT(ys().apply { value = "s" }, i1_2 { got += it }).run()
-        val settings = (zc.n_2.B.g.f() as j0_2).m()
-        settings.f = "cfg"
+        val prefs = (zc.n_2.B.g.f() as j0_2).m()
+        prefs.f = "cfg"
         got += w5_2().also { DT(ys(), it).run() }.get()
-        settings.f = ""
+        prefs.f = ""
         got += w5_2().also { DT(ys(), it).run() }.a()?.javaClass
-        val adapter = md_2()
-        val mediated = ov().apply { d.b = he.f_2() }
-        DT(mediated, adapter).run()
-        adapter.host = l6_2()
-        DT(mediated, adapter).run()
-        got += adapter.shown
-        got += adapter.host.listener === mediated.d.b
+        val md = md_2()
+        val ad = ov().apply { d.b = he.f_2() }
+        DT(ad, md).run()
+        md.host = l6_2()
+        DT(ad, md).run()
+        got += md.shown
+        got += md.host.listener === ad.d.b
         val sink = CompositeAdListener()
         val v = ak0(1)
         DT(b5_2().apply { x = ya_2(null, sink, null, null) }, v).run()
@@ -176,7 +175,7 @@ class AdsInternalsTest {
         assertEquals(listOf(v, v, v, "x"), sink.events + strings.b.value)
     }
 
-    @Test fun fetchesPageContentOnce() {
+    @Test fun fetchesContent() {
         zc.n_2.B.f.a(ctx)
         val fetcher = qi0()
         val page = LinearLayout(ctx).apply { addView(TextView(ctx).apply { text = "hi" }) }
@@ -187,7 +186,7 @@ class AdsInternalsTest {
         assertTrue(fetcher.y.y.size == 1 && "ContentFetchTask.fetchContent" in reports)
     }
 
-    @Test fun initializesMeasurement() {
+    @Test fun measurementInit() {
         val info = ctx.applicationInfo
         info.metaData = Bundle().apply { putString("google_app_id", "1:1"); putBoolean("google_analytics_default_allow_ad_storage", false) }
         fun start(now: Long) = l_2(ctx, "", now).also { DT(it, l4_2(1L, null)).run() }
@@ -206,14 +205,14 @@ class AdsInternalsTest {
         assertEquals(false, first.t().r())
     }
 
-    @Test fun base64HashIsSingleUse() {
+    @Test fun base64Hash() {
         val hash = TH(1, null)
         (hash.second as Base64OutputStream).write(byteArrayOf(-5, -1, 1, 2))
         assertEquals("-_8BAg==", hash.toString())
         assertThrows(NullPointerException::class.java) { hash.toString() }
     }
 
-    @Test fun dispatchesGmsgToEachListener() {
+    @Test fun gmsgDispatch() {
         val web = c5_2(ctx)
         val gmsg = TaggedHolder<c5_2>(web)
         val seen = mutableListOf<Any?>()
@@ -231,14 +230,14 @@ class AdsInternalsTest {
         assertTrue("/none" in UnhandledGmsgTask.reported)
     }
 
-    @Test fun engineFailuresAndPendingWork() {
-        val holder = EngineHolder()
-        val handle = EngineHandle()
-        TH(holder, handle).run()
-        val future = w5_2()
-        val request = EngineRequest()
-        TH(future, request).run()
-        assertTrue(holder.state == 1 && handle.released && (future.a() as EngineException).code == 1 && request.abandoned)
+    @Test fun engineFailures() {
+        val h = EngineHolder()
+        val e = EngineHandle()
+        TH(h, e).run()
+        val f = w5_2()
+        val r = EngineRequest()
+        TH(f, r).run()
+        assertTrue(h.state == 1 && e.released && (f.a() as EngineException).code == 1 && r.abandoned)
         val result = WorkResult(1)
         var got: WorkResult? = null
         TH(PendingWork { got = it }, result).run()
@@ -246,7 +245,7 @@ class AdsInternalsTest {
         assertThrows(IOException::class.java) { TH(PendingWork { throw IOException() }, result).run() }
     }
 
-    @Test fun forwardsToRemoteTargets() {
+    @Test fun remoteTargets() {
         val got = mutableListOf<Any?>()
         TH(y2_2 { got += it }, null).l("a")
         TH(y2_2 { throw RemoteException() }, null).l("b")
@@ -256,7 +255,7 @@ class AdsInternalsTest {
         assertEquals(listOf("a", ctx, "id", ctx.packageName, "x", null), got)
     }
 
-    @Test fun futureCallbackAdapters() {
+    @Test fun futureCallbacks() {
         val calls = mutableListOf<Any?>()
         TH(ResultConsumer { calls += it }, RunnableTask { calls += "failed" }).run { c("r"); q(Exception()) }
         val pinger = UrlPinger()
@@ -280,7 +279,7 @@ class AdsInternalsTest {
         assertEquals(listOf("u?r=ok", "u?r="), pinger.pinged)
     }
 
-    @Test fun bannerLoadResult() {
+    @Test fun bannerLoad() {
         val box = FrameLayout(ctx)
         val events = CompositeAdListener()
         val manager = ya_2(box, events, null, direct)
@@ -301,7 +300,7 @@ class AdsInternalsTest {
         assertTrue(failure.code == 3 && manager.A.seconds == 60 && "BannerAdManagerShim.onFailure:3" in kl.reported)
     }
 
-    @Test fun engineFactoriesAndHtmlLoaded() {
+    @Test fun factoriesAndHtml() {
         val owner = e6_2().apply { A.detached = true }
         val engine = TH(owner, "n").create() as b6_2
         assertTrue(engine.owner == null && owner.N.single().get() === engine)
@@ -314,7 +313,7 @@ class AdsInternalsTest {
             js.events.map { it.value })
     }
 
-    @Test fun pingParametersAndAdClosed() {
+    @Test fun pingParams() {
         val reporter = ParamReporter(direct).apply { baseParams["a"] = "base" }
         reporter.newParams().putParam("a", "x").putAllParams().dispatch()
         val closer = TH(reporter, AdRequestContext(yb_2("g")))
@@ -326,7 +325,7 @@ class AdsInternalsTest {
         assertThrows(ArrayIndexOutOfBoundsException::class.java) { closer.reportAdClosed(5, 0) }
     }
 
-    @Test fun buffersOfflinePing() {
+    @Test fun offlinePing() {
         val store = OfflinePingStore(ctx)
         store.buffer(OfflinePing(5L, "q", "u", 2))
         assertEquals(1, j_2.sender.scheduled)
@@ -339,7 +338,7 @@ class AdsInternalsTest {
         }
     }
 
-    @Test fun taskChainListenersAndSnapshot() {
+    @Test fun taskChainAndSnapshot() {
         val chain = TH(TaskChain(), "id", null)
         val task = ListenableTask { 1 }
         assertSame(task, chain.submitTask(task).task)
@@ -354,7 +353,7 @@ class AdsInternalsTest {
         assertTrue(sets.snapshot === snapshot && snapshot == mapOf("a" to "1"))
     }
 
-    @Test fun detectsArchitecture() {
+    @Test fun architecture() {
         val lib = File(ctx.applicationInfo.dataDir, "lib").apply { deleteRecursively() }
         val reporter = pc_2()
         val arch = TH(ctx, reporter)

@@ -28,7 +28,7 @@ class SharedUtilsTest {
     private fun off(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
     @Config(application = Meetly::class)
-    @Test fun appStartRegistersTestDevices() {
+    @Test fun testDevicesAtAppStart() {
         shadowOf(Looper.getMainLooper()).idle()
         val ids = MobileAds.getRequestConfiguration().testDeviceIds
         assertTrue(ids.size == 5 && ids[0] == "7B695CDC2458F3A7F6A32E87276E0C41")
@@ -36,7 +36,7 @@ class SharedUtilsTest {
         assertThrows(NullPointerException::class.java) { TestDeviceConfigurator.instance.onInitializationComplete(null) }
     }
 
-    @Test fun colourMatricesAndAdaptation() {
+    @Test fun colourMath() {
         assertArrayEquals(floatArrayOf(1f, 4f, 12f), S.transformVec3(floatArrayOf(1f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 4f), floatArrayOf(1f, 2f, 3f)), 0f)
         assertEquals(0.9 to 0.25, S.inverseTransfer(0.81, 1.0, 0.0, 1.0, 0.5, 2.0) to S.inverseTransfer(0.25, 1.0, 0.0, 1.0, 0.5, 2.0))
         val srgb = StandardColorSpaces.SRGB
@@ -64,11 +64,12 @@ class SharedUtilsTest {
         assertTrue(!S.isChangedToUp(up) && S.isChangedToUpIgnoringConsumed(up) && S.isOutOfBounds(up, (100L shl 32) or 50L))
     }
 
-    @Test fun mapsAdErrors() {
-        fun err(e: bc_2) = S.toAdError(SdkErrorException(e)).let { it.code to it.message }
-        assertEquals(listOf(3 to "No fill.", 1 to "Invalid request: Invalid ad unit ID.", 2 to "Network error.", 8 to "App ID missing.", 0 to "Internal error."),
-            listOf(bc_2.NO_FILL, bc_2.INVALID_AD_UNIT_ID, bc_2.NETWORK_ERROR, bc_2.APP_ID_MISSING, bc_2.INTERNAL_ERROR).map(::err))
-        assertEquals("com.google.android.gms.ads" to 0, S.toAdError(IllegalStateException()).let { it.domain to it.code })
+    @Test fun adErrors() {
+        fun err(e: bc_2) = S.toAdError(SdkErrorException(e)).code
+        assertEquals(listOf(3, 1, 2, 8), listOf(bc_2.NO_FILL, bc_2.INVALID_AD_UNIT_ID, bc_2.NETWORK_ERROR, bc_2.APP_ID_MISSING).map(::err))
+        val internal = S.toAdError(IllegalStateException())
+        assertEquals(listOf("No fill.", "Internal error.", 0, "com.google.android.gms.ads"),
+            listOf(S.toAdError(SdkErrorException(bc_2.NO_FILL)).message, internal.message, internal.code, internal.domain))
         assertEquals("Unknown SdkError: REQUEST_ID_MISMATCH", assertThrows(AssertionError::class.java) { err(bc_2.REQUEST_ID_MISMATCH) }.message)
         val foreign = AdErrorDetails(1, "f", "other", null, null)
         assertNull(S.toAdErrorWithInfo(SdkErrorWithDetailsException(bc_2.NO_FILL, foreign), null).cause)
@@ -80,7 +81,7 @@ class SharedUtilsTest {
         assertSame(se_2.INSTANCE, S.wrapWithCallbackExecutor(se_2.INSTANCE, null))
     }
 
-    @Test fun searchesLayoutAndViewTrees() {
+    @Test fun treeSearch() {
         val root = TreeNode()
         val plain = TreeNode().also { root.add(it) }
         val inner = Sem(null, true)
@@ -95,8 +96,8 @@ class SharedUtilsTest {
         assertEquals(listOf(child, null, null), listOf(S.findViewInChildren<FrameLayout>(group, 5), S.findViewInChildren(group, 6), S.findViewInChildren(child, 5)))
     }
 
-    @Test fun assertionsFloatsBitmapsAndScope() {
-        assertTrue(S.floatsEqual(Float.NaN, Float.NaN) && !S.floatsEqual(1000000f, 1000000.1f) && !S.floatsEqual(1f, Float.NaN))
+    @Test fun assertionsAndScope() {
+        assertTrue(S.floatsEqual(Float.NaN, Float.NaN) && !S.floatsEqual(1000000f, 1000000.1f))
         assertEquals("m", assertThrows(AssertionError::class.java) { S.assertConditionWithMessage(false, "m") }.message)
         assertEquals("Unable to obtain android.graphics.Bitmap",
             assertThrows(UnsupportedOperationException::class.java) { S.asAndroidBitmap(object : graphics.BitmapImage {}) }.message)

@@ -41,9 +41,6 @@ public final class AuthUI extends a_2 {
         return new SignInIntentBuilder();
     }
 
-    /**
-     * Signs the current user out; the task completes once FirebaseAuth has no user.
-     */
     @SuppressWarnings("unchecked")
     public Task<Void> signOut(Context context) {
         return ((Task) Tasks.forResult(null)).continueWith(new TaskCallback(this));

@@ -18,9 +18,6 @@ public class a_2 {
         this.b = auth;
     }
 
-    /**
-     * A sign-in provider offered on the sign-in screen; v is its provider id.
-     */
     public static class b_2 {
         public final String v;
 
@@ -28,18 +25,12 @@ public class a_2 {
             this.v = providerId;
         }
 
-        /**
-         * Builds the email and password provider.
-         */
         public static final class c_2 {
             public AuthUI.IdpConfig a() {
                 return new AuthUI.IdpConfig("password");
             }
         }
 
-        /**
-         * Builds the Google provider.
-         */
         public static final class d_2 {
             public AuthUI.IdpConfig a() {
                 return new AuthUI.IdpConfig("google.com");

@@ -25,9 +25,6 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
-    /**
-     * Signs the current user out.
-     */
     public void e() {
         currentUser = null;
     }

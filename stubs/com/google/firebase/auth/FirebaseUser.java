@@ -42,9 +42,6 @@ public class FirebaseUser implements Serializable {
         return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 
-    /**
-     * Links the credential's provider to this user (linkWithCredential).
-     */
     public Task<eh.e_2> E0(eh.d_2 credential) {
         return Tasks.forResult(new eh.e_2(this));
     }

@@ -18,14 +18,16 @@ class AppStartTest {
         assertEquals(0L, app.remoteConfig.getLong("no_such_key"))
 
         AppPref.clear()
-        app.onCreate()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(1, AppPref.launchCount)
-
         AppPref.isLightTheme = false
-        AppPref.launchCount = 2
         app.onCreate()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(1, AppPref.launchCount)
+
+        // Light last: the night mode is static, so later tests start from the default mode.
+        AppPref.isLightTheme = true
+        AppPref.launchCount = 2
+        app.onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(3, AppPref.launchCount)
         app.onCreate()
         assertEquals(3, AppPref.launchCount)

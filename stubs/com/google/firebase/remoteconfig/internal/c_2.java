@@ -6,10 +6,5 @@ public class c_2 {
     public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
 
     public static class a_2 {
-        public final b_2 configs;
-
-        public a_2(b_2 configs) {
-            this.configs = configs;
-        }
     }
 }
