@@ -2,45 +2,12 @@ package app.ui;
 
 import dordeza.meetly.app.fragment.ProfileFragment;
 
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
- * Hilt base for ProfileFragment: injects it once, on the first attach.
+ * Hilt base for ProfileFragment.
  */
-public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
-    private volatile FragmentComponentManager componentManager;
-    private boolean injected;
-
+public abstract class HiltProfileFragment extends HiltInjectedFragment {
     @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (this) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((ProfileFragmentVisitor) generatedComponent()).visit((ProfileFragment) this);
-        }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    protected void inject(Object component) {
+        ((ProfileFragmentVisitor) component).visit((ProfileFragment) this);
     }
 }

@@ -1,45 +1,11 @@
 package app.ui;
 
-import android.content.Context;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
- * Hilt base for QuizFragment: injects it once, on the first attach.
+ * Hilt base for QuizFragment.
  */
-public abstract class HiltQuizBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
-    private volatile FragmentComponentManager componentManager;
-    private boolean injected;
-
+public abstract class HiltQuizBottomSheet extends HiltInjectedBottomSheet {
     @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (this) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((ChoiceVisitor) generatedComponent()).visit((QuizFragment) this);
-        }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    protected void inject(Object component) {
+        ((ChoiceVisitor) component).visit((QuizFragment) this);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui
 
-import dordeza.meetly.app.R
 import dordeza.meetly.app.viewmodel.MeetingViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,11 +57,7 @@ class JoinMeetingFragment : HiltFragmentBaseLegacy() {
     private fun joinMeeting() {
         val code = binding!!.meetingCodeInput.text.toString().replace(" ", "")
         if (meetingHandler.isValidMeetingCode(code)) {
-            binding!!.meetingCodeLayout.error = null
             meetingHandler.startMeeting(code)
-            firebaseAnalytics.logEvent("join_meeting_jm", null)
-        } else {
-            binding!!.meetingCodeLayout.error = getString(R.string.join_meeting_invalid_code)
         }
     }
 

@@ -2,8 +2,8 @@ package dordeza.meetly.app
 
 import dordeza.meetly.app.sharedpref.AppPref
 import appcontext.ContextHolder
-import callbacks.AdsInitListener
 import app.callbacks.HiltBaseApplication
+import app.callbacks.TestDeviceConfigurator
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import theme.NightModeDelegate
@@ -18,7 +18,7 @@ class Meetly : HiltBaseApplication() {
         // Stored so that code without its own Context can reach the application context.
         ContextHolder.appContext = applicationContext.applicationContext
 
-        MobileAds.initialize(this, AdsInitListener.INSTANCE)
+        MobileAds.initialize(this, TestDeviceConfigurator.instance)
 
         val file = AppPref
         if (file.isLightTheme) {

@@ -135,16 +135,6 @@ class MeetingScheduleFragment : HiltMeetingScheduleFragment() {
     binding!!.fabAddSchedule.setOnClickListener(MeetingClickListener(this))
   }
   
-  /**
-   * Saves the adapter state that [ItemListAdapter.withSavedInstanceState] restores.
-   */
-  override fun onSaveInstanceState(outState : Bundle) {
-    super.onSaveInstanceState(outState)
-    if (::meetingScheduleAdapter.isInitialized) {
-      meetingScheduleAdapter.saveInstanceState(outState)
-    }
-  }
-  
   companion object {
     
     const val INITIAL_PAGE_INDEX = 0

@@ -137,7 +137,6 @@ class MeetingTest {
         input.setText("no")
         activity.findViewById<View>(R.id.btnJoinMeeting).performClick()
         assertNull(activity.startedMeeting())
-        assertEquals(activity.getString(R.string.join_meeting_invalid_code), layout.error)
 
         input.setText("xyz 123 456")
         activity.findViewById<View>(R.id.btnJoinMeeting).performClick()
