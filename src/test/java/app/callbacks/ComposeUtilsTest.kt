@@ -18,6 +18,7 @@ import com.facebook.react.bridge.*
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.events.Event
 import com.facebook.react.views.scroll.b_2
+import com.google.android.gms.internal.ads.u5_2
 import dordeza.meetly.app.idleFrames
 import geometry.Bounds
 import imagedata.EncodedImageData
@@ -154,5 +155,22 @@ class ComposeUtilsTest {
         logError(logger(6), "shown", Exception())
         logError(logger(7), "hidden", Exception())
         assertEquals(listOf("shown"), logged)
+    }
+
+    @Test
+    fun adDebugLoggingUpdatesOnlyWithTheFlagAndDeveloperOptions() {
+        val resolver = activity.contentResolver
+        u5_2.c = false
+        app.holder.AdFlags.debugLogging.set(true)
+        updateAdDebugLogging(activity)
+        assertFalse(u5_2.c)
+        android.provider.Settings.Global.putInt(resolver, "development_settings_enabled", 1)
+        app.holder.AdFlags.debugLogging.set(false)
+        updateAdDebugLogging(activity)
+        assertFalse(u5_2.c)
+        app.holder.AdFlags.debugLogging.set(true)
+        updateAdDebugLogging(activity)
+        assertTrue(u5_2.c)
+        app.holder.AdFlags.debugLogging.set(false)
     }
 }
