@@ -9,9 +9,6 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 public final class m_2 {
-    private m_2() {
-    }
-
     public static <R> Object a(RoomDatabase db, boolean inTransaction, Callable<R> callable, Continuation<? super R> continuation) {
         return CoroutinesRoom.execute(db, inTransaction, callable, continuation);
     }

@@ -4,7 +4,7 @@ package adsinternal;
 import he.k_2;
 
 public class Flag<T> extends k_2<T> {
-    public Flag(String name, T defaultValue) {
-        super(name, defaultValue);
+    public Flag(T defaultValue) {
+        super(defaultValue);
     }
 }

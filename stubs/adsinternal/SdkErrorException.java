@@ -9,9 +9,4 @@ public class SdkErrorException extends Exception {
     public SdkErrorException(bc_2 sdkError) {
         this.sdkError = sdkError;
     }
-
-    public SdkErrorException(bc_2 sdkError, String message) {
-        super(message);
-        this.sdkError = sdkError;
-    }
 }

@@ -14,7 +14,4 @@ public final class SdkErrorSwitchMap {
             $SwitchMap$com$google$android$gms$internal$ads$bc_2[mapped[i].ordinal()] = i + 1;
         }
     }
-
-    private SdkErrorSwitchMap() {
-    }
 }

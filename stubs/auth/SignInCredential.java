@@ -2,9 +2,6 @@
 package auth;
 
 public class SignInCredential {
-    public final String provider;
-
     public SignInCredential(String provider) {
-        this.provider = provider;
     }
 }

@@ -9,8 +9,5 @@ import androidx.fragment.app.Fragment;
 public class CodeInputFragment extends Fragment {
     public static final int DEFAULT_INT = 0;
 
-    /**
-     * The field the confirmation code is typed into.
-     */
     public EditText codeField;
 }

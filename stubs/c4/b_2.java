@@ -6,9 +6,6 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
 public final class b_2 {
-    private b_2() {
-    }
-
     public static int a(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }

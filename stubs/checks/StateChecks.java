@@ -4,8 +4,6 @@ package checks;
 import dagger.hilt.internal.Preconditions;
 
 public final class StateChecks {
-    private StateChecks() {}
-
     public static void checkState(boolean expression, String message) {
         Preconditions.checkState(expression, message);
     }

@@ -1,9 +1,11 @@
 // Stand-in for Compose ui-graphics' Adaptation under the merged code's names (column-major cone-response matrix).
 package colorspace;
 
+import androidx.compose.ui.graphics.colorspace.Adaptation;
+
 public class ChromaticAdaptation {
-    public static final ChromaticAdaptation BRADFORD = new ChromaticAdaptation(new float[]{
-            0.8951F, -0.7502F, 0.0389F, 0.2664F, 1.7135F, -0.0685F, -0.1614F, 0.0367F, 1.0296F});
+    // The matrix is Compose's own; Java can read its internal getter.
+    public static final ChromaticAdaptation BRADFORD = new ChromaticAdaptation(Adaptation.Companion.getBradford().getTransform$ui_graphics_release());
 
     public final float[] matrix;
 

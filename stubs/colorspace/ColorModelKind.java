@@ -5,9 +5,6 @@ public final class ColorModelKind {
     public static final long RGB = 3L << 32;
     public static final long XYZ = (3L << 32) | 1L;
 
-    private ColorModelKind() {
-    }
-
     public static boolean isSame(long a, long b) {
         return a == b;
     }

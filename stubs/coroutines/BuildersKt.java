@@ -10,9 +10,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class BuildersKt {
-    private BuildersKt() {
-    }
-
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object unused) {
         return kotlinx.coroutines.BuildersKt.launch(scope,

@@ -6,10 +6,6 @@ public class OperationResult<T> {
     public final T value;
     public final Exception exception;
 
-    public OperationResult(State state) {
-        this(state, null, null);
-    }
-
     protected OperationResult(State state, T value, Exception exception) {
         this.state = state;
         this.value = value;

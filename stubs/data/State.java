@@ -3,6 +3,5 @@ package data;
 
 public enum State {
     SUCCESS,
-    FAILURE,
-    LOADING
+    FAILURE
 }

@@ -4,8 +4,6 @@ package dg;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class e_2 {
-    private e_2() {}
-
     public static void c(Object value) {
         Intrinsics.checkNotNull(value);
     }

@@ -5,7 +5,4 @@ import logging.Logger;
 
 public final class LoggerHolder {
     public static final Logger LOGGER = new Logger();
-
-    private LoggerHolder() {
-    }
 }

@@ -2,9 +2,6 @@
 package eh;
 
 public class d_2 {
-    public final String a;
-
     public d_2(String providerId) {
-        this.a = providerId;
     }
 }

@@ -4,4 +4,4 @@ package graphics
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.Path
 
-class AndroidPathShape(val internalPath: android.graphics.Path) : PathShape, Path by AndroidPath(internalPath)
+class AndroidPathShape(internalPath: android.graphics.Path) : PathShape, Path by AndroidPath(internalPath)

@@ -2,11 +2,9 @@
 package he;
 
 public class k_2<T> {
-    public final String name;
     public final T defaultValue;
 
-    public k_2(String name, T defaultValue) {
-        this.name = name;
+    public k_2(T defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

@@ -2,9 +2,6 @@
 package he;
 
 public final class w_2 {
-    public static final k_2<String> M = new k_2<>("gads:content_fetch_view_tag_id", "");
-    public static final k_2<Boolean> W0 = new k_2<>("gads:video:metadata_enabled", false);
-
-    private w_2() {
-    }
+    public static final k_2<String> M = new k_2<>("");
+    public static final k_2<Boolean> W0 = new k_2<>(false);
 }

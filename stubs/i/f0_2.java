@@ -2,6 +2,4 @@
 package i;
 
 public final class f0_2 {
-    private f0_2() {
-    }
 }

@@ -5,9 +5,6 @@ package lg;
 import android.util.Log;
 
 public final class v_2 {
-    private v_2() {
-    }
-
     public static void e(String tag, String format, Object arg) {
         Log.d("TRuntime." + tag, String.format(format, arg));
     }

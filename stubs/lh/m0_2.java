@@ -6,7 +6,4 @@ import java.util.concurrent.Executors;
 
 public final class m0_2 {
     public static final ExecutorService a = Executors.newCachedThreadPool();
-
-    private m0_2() {
-    }
 }

@@ -8,8 +8,6 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class ViewModelDefaults {
-    private ViewModelDefaults() {}
-
     public interface ActivityEntryPoint
             extends ViewModelFactories.FactoryEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent {
         @Override

@@ -5,8 +5,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 public final class ViewModelFactoryHolder {
-    private ViewModelFactoryHolder() {}
-
     public interface EntryPoint extends HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
     }
 }

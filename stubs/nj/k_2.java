@@ -1,9 +1,6 @@
-// Stand-in for react-native-webrtc: a module class under its obfuscated name (i = the stats JSON of an empty report).
+// Stand-in for react-native-webrtc: a module class under its obfuscated name (i: read, never used).
 package nj;
 
 public final class k_2 {
-    public static final String i = "[]";
-
-    private k_2() {
-    }
+    public static String i;
 }

@@ -2,9 +2,6 @@
 package nj;
 
 public final class n_2 {
-    private n_2() {
-    }
-
     public static void a(StringBuilder builder, Object value) {
         if (value instanceof Object[]) {
             builder.append('[');

@@ -10,8 +10,4 @@ public class PlayTaskSource {
     public void setResult(Object result) {
         source.setResult(result);
     }
-
-    public void setException(Exception e) {
-        source.setException(e);
-    }
 }

@@ -4,9 +4,6 @@ package preference;
 import android.content.SharedPreferences;
 
 public final class ModelPreferences {
-    private ModelPreferences() {
-    }
-
     public static final class PrefsEditor {
         private final SharedPreferences.Editor editor;
 

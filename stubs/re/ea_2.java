@@ -1,11 +1,7 @@
-// Stand-in for Google Analytics measurement internals: a compile-time feature check (always on).
+// Stand-in for Google Analytics measurement internals: a compile-time feature check (the code ignores its result).
 package re;
 
 public final class ea_2 {
-    private ea_2() {
-    }
-
-    public static boolean c() {
-        return true;
+    public static void c() {
     }
 }

@@ -5,9 +5,6 @@ package room;
 import java.util.ArrayList;
 
 public final class ClosingHelper {
-    private ClosingHelper() {
-    }
-
     public static final class CachedStatement {
         public final String sql;
         public final ArrayList<Object> bindArgs = new ArrayList<>();

@@ -2,6 +2,4 @@
 package support;
 
 public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
 }

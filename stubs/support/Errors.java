@@ -6,9 +6,6 @@ import app.holder.AdFailure;
 import app.ui.SharedUtils;
 
 public final class Errors {
-    private Errors() {
-    }
-
     public static AdFailure toAdError(Throwable error, String requestId) {
         AdErrorDetails details = SharedUtils.toAdError(error);
         return new AdFailure(details.code, details.message, details.domain, details.cause, details.responseInfo);

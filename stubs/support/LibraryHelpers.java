@@ -11,9 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LibraryHelpers {
-    private LibraryHelpers() {
-    }
-
     public static void checkState(boolean expression, String message) {
         Preconditions.checkState(expression, message);
     }

@@ -5,6 +5,4 @@ import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
     public static final Executor mainThread = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
-
-    private TaskExecutors() {}
 }

@@ -2,9 +2,6 @@
 package text;
 
 public final class StringBuilders {
-    private StringBuilders() {
-    }
-
     public static StringBuilder create(String text) {
         return new StringBuilder(text);
     }

@@ -4,8 +4,6 @@ package theme;
 import androidx.appcompat.app.AppCompatDelegate;
 
 public final class NightModeDelegate {
-    private NightModeDelegate() {}
-
     public static void setDefaultNightMode(int mode) {
         AppCompatDelegate.setDefaultNightMode(mode);
     }

@@ -5,12 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class ViewLookup {
-    private ViewLookup() {
-    }
-
-    /**
-     * The first descendant of rootView (rootView itself excluded) with the given id, or null.
-     */
+    // rootView itself is not a match, as in findChildViewById.
     public static View findChild(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;

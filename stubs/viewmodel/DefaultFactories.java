@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class DefaultFactories {
-    private DefaultFactories() {}
-
     public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }

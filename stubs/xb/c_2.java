@@ -2,9 +2,6 @@
 package xb;
 
 public final class c_2 {
-    private c_2() {
-    }
-
     public interface a_2 {
         void u();
     }

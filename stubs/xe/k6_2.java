@@ -4,11 +4,9 @@ package xe;
 public class k6_2 {
     public final String packageName;
     public final String gmpAppId;
-    public final String admobAppId;
 
-    public k6_2(String packageName, String gmpAppId, String admobAppId) {
+    public k6_2(String packageName, String gmpAppId) {
         this.packageName = packageName;
         this.gmpAppId = gmpAppId;
-        this.admobAppId = admobAppId;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics measurement internals: the event logger (consent, collection, enabled state).
+// Stand-in for Google Analytics measurement internals: the event logger (consent and the enabled setting).
 package xe;
 
 import com.google.android.gms.measurement.internal.l_2;
@@ -9,8 +9,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public class x4_2 extends n_2 {
     public final m6_2 n;
     public final AtomicReference<String> g = new AtomicReference<>();
-    public h_2 consent = h_2.c;
-    public boolean collecting;
 
     public x4_2(l_2 measurement) {
         super(measurement);
@@ -24,17 +22,14 @@ public class x4_2 extends n_2 {
     }
 
     public void z(h_2 current) {
-        consent = current;
     }
 
     public void I() {
-        collecting = true;
     }
 
     public void E(Boolean enabled, boolean persist) {
         if (persist) {
             a_5.t().s(enabled);
         }
-        collecting = enabled == null || enabled;
     }
 }

@@ -1,10 +1,7 @@
-// Access to lifecycle-viewmodel's package-private ViewModel tag store (getTag / setTagIfAbsent), as viewModelScope uses it.
+// Stand-in for lifecycle-viewmodel-ktx's access to ViewModel's package-private tag store (getTag / setTagIfAbsent), as viewModelScope uses it.
 package androidx.lifecycle;
 
 public final class ViewModelTags {
-    private ViewModelTags() {
-    }
-
     public static <T> T getTag(ViewModel viewModel, String key) {
         return viewModel.getTag(key);
     }

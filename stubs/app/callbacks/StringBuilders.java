@@ -2,9 +2,6 @@
 package app.callbacks;
 
 public final class StringBuilders {
-    private StringBuilders() {
-    }
-
     public static StringBuilder of(String start) {
         return new StringBuilder(start);
     }

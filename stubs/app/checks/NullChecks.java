@@ -4,8 +4,6 @@ package app.checks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
-    private NullChecks() {}
-
     public static void expressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -14,7 +14,4 @@ public final class AdExecutors {
     public static final TaskExecutor listenerExecutor = new TaskExecutor(MAIN);
     public static final Executor background = new ExecutorAdapter(Executors.newCachedThreadPool());
     public static final Executor dispatcher = new ExecutorAdapter(MAIN);
-
-    private AdExecutors() {
-    }
 }

@@ -12,7 +12,4 @@ public final class ArchitectureSwitchMap {
         $SwitchMap$com$google$android$gms$internal$ads$zo[zo.X86_64.ordinal()] = 3;
         $SwitchMap$com$google$android$gms$internal$ads$zo[zo.ARM64.ordinal()] = 4;
     }
-
-    private ArchitectureSwitchMap() {
-    }
 }

@@ -7,8 +7,6 @@ import android.content.Context;
 import dagger.hilt.android.internal.Contexts;
 
 public final class ContextUtils {
-    private ContextUtils() {}
-
     public static Application getApplication(Context context) {
         return Contexts.getApplication(context);
     }

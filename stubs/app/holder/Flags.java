@@ -4,11 +4,8 @@ package app.holder;
 import he.k_2;
 
 public final class Flags {
-    public static final k_2<Boolean> bannerEventTracking = new k_2<>("gads:banner_event_tracking", false);
-    public static final k_2<Boolean> extendedSignals = new k_2<>("gads:extended_signals", false);
-    public static final k_2<Integer> extendedSignalsMinVersion = new k_2<>("gads:extended_signals:min_version", 0);
-    public static final k_2<Boolean> reportUnhandledGmsg = new k_2<>("gads:report_unhandled_gmsg", false);
-
-    private Flags() {
-    }
+    public static final k_2<Boolean> bannerEventTracking = new k_2<>(false);
+    public static final k_2<Boolean> extendedSignals = new k_2<>(false);
+    public static final k_2<Integer> extendedSignalsMinVersion = new k_2<>(0);
+    public static final k_2<Boolean> reportUnhandledGmsg = new k_2<>(false);
 }

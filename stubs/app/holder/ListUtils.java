@@ -8,9 +8,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public final class ListUtils {
-    private ListUtils() {
-    }
-
     @SafeVarargs
     public static <T> ArrayList<T> toArrayList(T... items) {
         return CollectionsKt.arrayListOf(items);

@@ -7,7 +7,7 @@ import ads.task.j0_2;
 
 public class ga_2 {
     public Context e;
-    public Object f = "afma-sdk-a-v0";
+    public Object f;
     private final j0_2 prefs = new j0_2();
 
     public void c(Throwable error, String tag) {

@@ -5,7 +5,4 @@ import java.util.concurrent.Executors;
 
 public final class wa_2 {
     public static a70 e = new b70(Executors.newCachedThreadPool());
-
-    private wa_2() {
-    }
 }

@@ -8,6 +8,4 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public final class Continuations {
     public static final SuccessContinuation<ConfigContainer, Void> DISCARD = container -> Tasks.forResult(null);
-
-    private Continuations() {}
 }

@@ -4,9 +4,6 @@ package app.support;
 import androidx.room.RoomDatabase;
 
 public final class Database {
-    private Database() {
-    }
-
     public static final class Builder<T extends RoomDatabase> {
         private final RoomDatabase.Builder<T> builder;
 

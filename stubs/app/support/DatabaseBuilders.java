@@ -7,9 +7,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 public final class DatabaseBuilders {
-    private DatabaseBuilders() {
-    }
-
     public static <T extends RoomDatabase> Database.Builder<T> newBuilder(Context context, Class<T> klass, String name) {
         return new Database.Builder<>(Room.databaseBuilder(context, klass, name));
     }

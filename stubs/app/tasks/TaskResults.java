@@ -5,8 +5,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class TaskResults {
-    private TaskResults() {}
-
     public static <T> Task<T> of(T result) {
         return Tasks.forResult(result);
     }

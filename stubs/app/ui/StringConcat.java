@@ -2,9 +2,6 @@
 package app.ui;
 
 public final class StringConcat {
-    private StringConcat() {
-    }
-
     public static String join(int capacity, String first, String second) {
         return new StringBuilder(capacity).append(first).append(second).toString();
     }

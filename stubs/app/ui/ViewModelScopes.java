@@ -7,9 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewModelScopes {
-    private ViewModelScopes() {
-    }
-
     public static CoroutineScope scopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }

@@ -2,6 +2,4 @@
 package app.ui;
 
 public final class z0_2 {
-    private z0_2() {
-    }
 }

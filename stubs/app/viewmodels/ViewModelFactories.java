@@ -15,8 +15,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.Set;
 
 public final class ViewModelFactories {
-    private ViewModelFactories() {}
-
     public interface FactoryEntryPoint {
         FactorySource getHiltViewModelFactory();
     }

@@ -142,6 +142,17 @@ class AdsInternalsTest {
         Thread.currentThread().interrupt()
         DT(queue, a_2()).run()
         assertTrue(Thread.interrupted() && queue.w.size == 1)
+        val lock = ne0()
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        Thread { synchronized(lock) { held.countDown(); release.await() } }.start()
+        held.await()
+        val waited = CountDownLatch(2)
+        Thread { DT(bb_2().apply { x = xd0() }, lock).run(); waited.countDown() }.start()
+        Thread { DT(bb_2().apply { x = ei0() }, lock, null).run(); waited.countDown() }.start()
+        assertFalse(waited.await(100, TimeUnit.MILLISECONDS))
+        release.countDown()
+        assertTrue(waited.await(5, TimeUnit.SECONDS))
         val delegate = CompletableFuture<Any>()
         DT(w5_2(), delegate).run()
         assertFalse(delegate.isCancelled)
@@ -326,6 +337,7 @@ class AdsInternalsTest {
     }
 
     @Test fun offlinePing() {
+        j_2.sender = c_2()
         val store = OfflinePingStore(ctx)
         store.buffer(OfflinePing(5L, "q", "u", 2))
         assertEquals(1, j_2.sender.scheduled)

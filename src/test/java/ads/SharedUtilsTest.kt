@@ -29,6 +29,8 @@ class SharedUtilsTest {
 
     @Config(application = Meetly::class)
     @Test fun testDevicesAtAppStart() {
+        // The settings singleton outlives the app: start from no test devices, then let the posted init run.
+        jv.e().g = com.google.android.gms.ads.RequestConfiguration(-1, -1, null, null, null)
         shadowOf(Looper.getMainLooper()).idle()
         val ids = MobileAds.getRequestConfiguration().testDeviceIds
         assertTrue(ids.size == 5 && ids[0] == "7B695CDC2458F3A7F6A32E87276E0C41")

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.utils.FragmentHelper
+import androidx.navigation.fragment.NavHostFragment as FragmentHelper
 import app.utils.NavHelper
 
 import com.ncorti.slidetoact.SlideToActView

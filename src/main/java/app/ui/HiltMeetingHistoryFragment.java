@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import checks.StateChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import injection.ComponentHolder;
 

@@ -7,6 +7,4 @@ class OnboardingUseCase {
     fun markOnboardingComplete() {
         AppPref.isOnboardingComplete = true
     }
-
-    fun isOnboardingComplete(): Boolean = AppPref.isOnboardingComplete
 }

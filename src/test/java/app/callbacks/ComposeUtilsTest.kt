@@ -3,6 +3,7 @@ package app.callbacks
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.*
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.*
 import android.widget.EditText
@@ -147,6 +148,11 @@ class ComposeUtilsTest {
         applyHintText(connection, own, edit)
         assertEquals(listOf<CharSequence>("Code", "own"), listOf(info.hintText, own.hintText))
         assertNull(applyHintText(null, EditorInfo(), edit))
+        val touches = mutableListOf<MotionEvent>()
+        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 2f, 0)
+        dispatchTouchEvent(View(activity).apply { setOnTouchListener { _, e -> touches += e; true } }, down)
+        assertEquals(listOf(down), touches)
+        assertTrue(isNaNFloat(Float.NaN) && !isNaNFloat(1f))
         val logged = mutableListOf<String>()
         fun logger(min: Int) = object : logs.Logger {
             override var level = min
@@ -172,5 +178,6 @@ class ComposeUtilsTest {
         updateAdDebugLogging(activity)
         assertTrue(u5_2.c)
         app.holder.AdFlags.debugLogging.set(false)
+        u5_2.c = false
     }
 }

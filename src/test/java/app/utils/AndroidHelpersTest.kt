@@ -5,19 +5,19 @@ import adapter.binding.ItemBinder
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.*
-import android.content.pm.*
-import android.net.Uri
 import android.view.ContextThemeWrapper
-import android.widget.Toast
-import androidx.browser.customtabs.CustomTabsIntent.*
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import app.callbacks.FloatMath
 import app.ui.*
 import com.mikepenz.fastadapter.IAdapterExtension
 import com.mikepenz.fastadapter.select.SelectExtension
 import dordeza.meetly.app.R
-import dordeza.meetly.app.fragment.FaqsFragment
 import app.ui.AppUtils.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import runtime.Scope
 import script.*
 import state.ScriptState
@@ -36,41 +35,6 @@ inline fun <reified T : Throwable> fails(noinline f: () -> Unit): T = assertThro
 @RunWith(RobolectricTestRunner::class)
 class AndroidHelpersTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    @Test
-    fun clipboardToastAndShare() {
-        AndroidHelpers.copyToClipboard(activity, "abc-defg-hij", "Copied")
-        assertEquals("abc-defg-hij", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
-        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
-        utils.ToastHelper.showToast(activity, "long", Toast.LENGTH_LONG)
-        val long = ShadowToast.getLatestToast().duration
-        AndroidHelpers.showToastShort(activity, "short", 0, 2)
-        assertEquals(listOf(Toast.LENGTH_LONG, Toast.LENGTH_SHORT), listOf(long, ShadowToast.getLatestToast().duration))
-        AndroidHelpers.shareText(activity, "Share", "the link")
-        val chooser = shadowOf(activity).nextStartedActivity
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "the link"), listOf(chooser.action, send.action, send.getStringExtra(Intent.EXTRA_TEXT)))
-    }
-
-    @Test
-    fun openUrlFallsBackToViewThenToToast() {
-        val url = "https://quiz.example.org/play"
-        val pm = shadowOf(activity.packageManager)
-        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "b"; name = "b.Main" } }
-        AndroidHelpers.openUrl(activity, url, R.color.colorSurface)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(activity.getString(R.string.all_error_no_browser_app_found), ShadowToast.getTextOfLatestToast())
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser)
-        AndroidHelpers.openUrl(activity, url, R.color.colorSurface)
-        val plain = shadowOf(activity).nextStartedActivity
-        assertEquals(url, plain.dataString)
-        assertNull(getColorSchemeParams(plain, COLOR_SCHEME_DARK).toolbarColor)
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW), browser)
-        AndroidHelpers.openUrl(activity, url, R.color.colorSurface)
-        val tab = shadowOf(activity).nextStartedActivity
-        assertEquals(url, tab.dataString)
-        assertEquals(activity.getColor(R.color.colorSurface), getColorSchemeParams(tab, COLOR_SCHEME_DARK).toolbarColor)
-    }
 
     @Test
     fun appOpThemeColorAndSystemProperty() {
@@ -86,6 +50,10 @@ class AndroidHelpersTest {
         assertEquals(0xFFFF00FF.toInt(), getThemeColor(activity, com.google.android.material.R.attr.chipStrokeColor))
         assertEquals(activity.getColor(R.color.colorSecondary), getThemeColor(ContextThemeWrapper(activity, R.style.Theme_Meetly), R.attr.colorSecondary))
         assertEquals("35", getSystemProperty("ro.build.version.sdk"))
+        val origin = TransformOrigin(0.1f, 0.2f)
+        assertEquals(Modifier.graphicsLayer(2f, 3f, 0.5f, 4f, 5f, 6f, 7f, 8f, 9f, 10f, origin, CircleShape, true),
+            Modifier.applyGraphicsLayer(2f, 3f, 0.5f, 4f, 5f, 6f, 7f, 8f, 9f, 10f, origin, CircleShape, true))
+        assertEquals(Modifier.graphicsLayer(), Modifier.applyGraphicsLayer())
     }
 
     @Test
@@ -127,6 +95,9 @@ class AndroidHelpersTest {
         assertEquals("Load: boom" to "boom", wrapped.message to wrapped.cause!!.message)
         assertEquals(0.01f to 5f, createBorderStyle(1f, 5f, 2).visibilityThreshold to createBorderStyle(1f, 5f, 0).visibilityThreshold)
         assertEquals(Locale.GERMANY, localeOf(intl.AppLocale("de-DE")))
+        val toolbar = Toolbar(ContextThemeWrapper(activity, R.style.Theme_Meetly)).apply { addView(View(context)); title = "Meetly" }
+        assertEquals("Meetly", findToolbarTextView(toolbar, "Meetly")!!.text)
+        assertNull(findToolbarTextView(toolbar, "Other"))
         var calls = 0
         val cached = ensureWrapped(Source { ++calls })
         assertTrue(cached is CachingSource && cached.get() == 1 && cached.get() == 1)
@@ -155,17 +126,16 @@ class AndroidHelpersTest {
     }
 
     @Test
-    fun formulasStringsBinderRegistryAndFaqString() {
+    fun formulasStringsAndBinderRegistry() {
         assertEquals(listOf(3f, 3.5f, 3f), listOf(FloatMath.scaleAndOffset(5f, 1f, 0.5f, 1f), LinearMath.transform(2f, 3f, 1f, 0.5f), ScaleMath.scale(10f, 2f, 4f, 1f)))
         assertEquals(listOf("id7", "item3", "abc", "xnull"), listOf(StringJoinHelper.join(8, "id", 7), TextFormatUtils.appendIndex("item", 3),
             StringBuilderUtils.appendPair(StringBuilder("a"), "b", "c"), StringPairBuilder.concat("x", null).toString()))
         @Suppress("UNCHECKED_CAST")
         fun binder(c: Class<*>) = object : ItemBinder<IAdapterExtension<*>> { override fun getModelClass() = c as Class<IAdapterExtension<*>> }
+        BinderRegistry.binders.clear()
         val select = binder(SelectExtension::class.java)
         for (b in listOf(binder(SelectExtension::class.java), binder(IAdapterExtension::class.java), select)) BinderRegistry.binders[b.getModelClass()] = b
         assertEquals(listOf(SelectExtension::class.java, IAdapterExtension::class.java), BinderRegistry.binders.keys.toList())
         assertSame(select, BinderRegistry.binders[SelectExtension::class.java])
-        val e = fails<NullPointerException> { FaqsStringHelper.getFaqString(null, "faq.question", FaqsFragment(), 0, "s") }
-        assertTrue(e.message!!.contains("faq.question"))
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for React Native: Callback, a function passed from JavaScript.
+// Stand-in for React Native: Callback, a function passed from JavaScript (only imported by the code).
 package com.facebook.react.bridge;
 
 public interface Callback {
-    void invoke(Object... args);
 }

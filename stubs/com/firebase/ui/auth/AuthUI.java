@@ -12,15 +12,12 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 public final class AuthUI extends a_2 {
-    public static final Set<String> SOCIAL_PROVIDERS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
-            "google.com", "facebook.com", "twitter.com", "github.com")));
+    public static final Set<String> SOCIAL_PROVIDERS = Collections.emptySet();
 
     private final FirebaseApp app;
 

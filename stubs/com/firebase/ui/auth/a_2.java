@@ -1,16 +1,13 @@
-// Stand-in for FirebaseUI Auth: AuthUI under its obfuscated name (b = FirebaseAuth, c = supported providers, b_2 = IdpConfig).
+// Stand-in for FirebaseUI Auth: AuthUI under its obfuscated name (b = FirebaseAuth, c = the supported providers (read, never used), b_2 = IdpConfig).
 package com.firebase.ui.auth;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 
 public class a_2 {
-    public static final Set<String> c = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
-            "google.com", "facebook.com", "twitter.com", "github.com", "password", "emailLink", "phone", "anonymous")));
+    public static final Set<String> c = Collections.emptySet();
 
     public final FirebaseAuth b;
 

@@ -27,8 +27,4 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         events.add(Pair.create(name, params));
     }
-
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
 }

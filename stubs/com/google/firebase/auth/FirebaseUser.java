@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth: FirebaseUser, the profile of a signed-in user.
+// Stand-in for Firebase Auth: FirebaseUser, the profile of a signed-in user (the code reads only its name).
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -11,35 +11,15 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.Serializable;
 
 public class FirebaseUser implements Serializable {
-    private final String uid;
     private final String displayName;
-    private final String email;
-    private final String photoUrl;
 
     public FirebaseUser(String uid, @Nullable String displayName, @Nullable String email, @Nullable Uri photoUrl) {
-        this.uid = uid;
         this.displayName = displayName;
-        this.email = email;
-        this.photoUrl = photoUrl == null ? null : photoUrl.toString();
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     @Nullable
     public String getDisplayName() {
         return displayName;
-    }
-
-    @Nullable
-    public String getEmail() {
-        return email;
-    }
-
-    @Nullable
-    public Uri getPhotoUrl() {
-        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 
     public Task<eh.e_2> E0(eh.d_2 credential) {

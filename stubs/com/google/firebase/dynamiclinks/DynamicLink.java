@@ -8,9 +8,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 
 public final class DynamicLink {
-    private DynamicLink() {
-    }
-
     public static final class AndroidParameters {
         AndroidParameters() {
         }
@@ -45,7 +42,6 @@ public final class DynamicLink {
             return this;
         }
 
-        /** Completes later on the main thread; fails when the link or the domain prefix is missing. */
         public Task<ShortDynamicLink> buildShortDynamicLink() {
             return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
                 if (link == null || domainUriPrefix == null || domainUriPrefix.isEmpty()) {

@@ -25,7 +25,6 @@ public class FirebaseDynamicLinks {
         return new DynamicLink.Builder(this);
     }
 
-    /** The result is null when the intent carries no link this service knows. */
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         return Tasks.call(TaskExecutors.MAIN_THREAD, () -> {
             Uri data = intent == null ? null : intent.getData();

@@ -18,9 +18,6 @@ public final class AuthErrors {
             "ERROR_RETRY_PHONE_AUTH", "ERROR_SESSION_EXPIRED", "ERROR_QUOTA_EXCEEDED", "ERROR_APP_NOT_AUTHORIZED",
             "ERROR_API_NOT_AVAILABLE", "ERROR_WEB_CONTEXT_CANCELED", "ERROR_UNKNOWN");
 
-    private AuthErrors() {
-    }
-
     public static int errorCode(auth.AuthException e) {
         int index = CODES.indexOf(e.getErrorCode());
         return (index < 0 ? CODES.size() - 1 : index) + 1;

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import app.callbacks.ActivityInjector
 import app.callbacks.NavDestinationListener
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import dordeza.meetly.app.sharedpref.AppPref
@@ -111,6 +112,10 @@ class MainActivityTest {
             flexible.pause().resume()
             idleFrames()
             assertEquals(4, client.installStatus)
+            val listeners = AppUpdateManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            assertEquals(setOf(flexible.get().updateManager), listeners.get(client))
+            flexible.pause().stop().destroy()
+            assertEquals(emptySet<Any>(), listeners.get(client))
         } finally {
             Timber.uproot(tree)
         }

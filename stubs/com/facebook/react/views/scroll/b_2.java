@@ -2,5 +2,5 @@
 package com.facebook.react.views.scroll;
 
 public enum b_2 {
-    BEGIN_DRAG, END_DRAG, SCROLL, MOMENTUM_BEGIN, MOMENTUM_END
+    SCROLL
 }

@@ -7,9 +7,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.internal.ads.jv;
 
 public class MobileAds {
-    private MobileAds() {
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         jv.e().initialize(context, listener);
     }

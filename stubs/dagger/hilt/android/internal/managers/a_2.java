@@ -6,8 +6,6 @@ import app.builders.ActivityBuilder;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public final class a_2 {
-    private a_2() {}
-
     public interface a_3 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
         ActivityBuilder newActivityComponentBuilder();
 

@@ -4,8 +4,6 @@ package dagger.hilt.android.internal.managers;
 import app.builders.ServiceBuilder;
 
 public final class c_2 {
-    private c_2() {}
-
     public interface a_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
         ServiceBuilder newServiceComponentBuilder();
     }

@@ -6,8 +6,6 @@ import app.builders.FragmentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 public final class f_2 {
-    private f_2() {}
-
     public interface a_2 extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         FragmentBuilder newFragmentComponentBuilder();
 

@@ -77,9 +77,7 @@ class ProfileFragment : HiltProfileFragment() {
 
   fun showSignOutDialog() {
     val dialog = MaterialAlertDialogBuilder(requireContext())
-      .setTitle(R.string.profile_sign_out_title)
       .setView(R.layout.dialog_sign_out)
-      .setNegativeButton(R.string.profile_sign_out_cancel, null)
       .setPositiveButton(R.string.profile_option_sign_out, null)
       .show()
     // Replacing the button's listener keeps the dialog open until the sign-out task completes.

@@ -1,12 +1,9 @@
 package dordeza.meetly.app.fragment
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 
 data class StartMeetingFragmentArgs(val meetingCode: String) : NavArgs {
-
-    fun toBundle(): Bundle = bundleOf("meetingCode" to meetingCode)
 
     companion object {
         @JvmStatic

@@ -5,9 +5,6 @@ import app.usecase.OnboardingUseCase
 
 class OnboardingViewPagerViewModel(private val onboardingUseCase: OnboardingUseCase) : ViewModel() {
 
-    val isOnboardingComplete: Boolean
-        get() = onboardingUseCase.isOnboardingComplete()
-
     fun markOnboardingComplete() {
         onboardingUseCase.markOnboardingComplete()
     }

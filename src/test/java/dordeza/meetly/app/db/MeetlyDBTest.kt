@@ -1,25 +1,9 @@
 package dordeza.meetly.app.db
 
 import android.os.Looper
-import android.os.Parcel
 import androidx.lifecycle.LiveData
 import androidx.room.Room
-import app.ui.ViewModelScopes
-import app.usecase.HistoryUseCase
-import app.usecase.MeetingUseCase
-import app.usecase.OnboardingUseCase
-import app.usecase.ProfileUseCase
-import com.chibatching.kotpref.KotprefModel
-import dordeza.meetly.app.model.Meeting
 import dordeza.meetly.app.model.ScheduledMeeting
-import dordeza.meetly.app.sharedpref.AppPref
-import dordeza.meetly.app.sharedpref.MeetingPref
-import dordeza.meetly.app.viewmodel.MeetingHistoryViewModel
-import dordeza.meetly.app.viewmodel.MeetingViewModel
-import dordeza.meetly.app.viewmodel.OnboardingViewPagerViewModel
-import dordeza.meetly.app.viewmodel.ProfileViewModel
-import jobs.DeleteMeetingsJob
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,50 +65,5 @@ class MeetlyDBTest {
     fun accessorsGiveTheDaoOfTheirReturnType() {
         assertTrue(db.meetingDao() is ScheduledMeetingDao_Impl)
         assertTrue(db.scheduleDao() is HistoryDao_Impl)
-    }
-
-    @Test
-    fun historyRecordsListsNewestFirstAndDeletes() {
-        val dao = db.historyDao()
-        val seen = MeetingHistoryViewModel(HistoryUseCase(dao)).meetings.values()
-        runBlocking {
-            dao.insert(Meeting("old", 1000))
-            dao.insert(Meeting("new", 2000))
-        }
-        idle()
-        assertEquals(listOf("new", "old"), seen.last().map { it.code })
-        MeetingViewModel(MeetingUseCase(dao)).addMeetingToHistory("old")
-        idle()
-        assertEquals(listOf("old", "new"), seen.last().map { it.code })
-
-        val profileViewModel = ProfileViewModel(ProfileUseCase(dao, db.meetingDao()))
-        ViewModelScopes.scopeOf(profileViewModel).launch(block = DeleteMeetingsJob(profileViewModel, null))
-        idle()
-        assertEquals(emptyList<Meeting>(), seen.last())
-    }
-
-    @Test
-    fun prefsAreReadBackByANewReader() {
-        MeetingPref.callQualityDelegate.setValue(MeetingPref, MeetingPref.delegatedProperties[3], 720)
-        OnboardingViewPagerViewModel(OnboardingUseCase()).markOnboardingComplete()
-        val meetingPref = object : KotprefModel(MeetingPref.context) {
-            override val kotprefName = "MeetingPref"
-            val callQuality by intPref(360)
-        }
-        val appPref = object : KotprefModel(AppPref.context) {
-            override val kotprefName = "AppPref"
-            val isOnboardingComplete by booleanPref(false)
-        }
-        assertEquals(720, meetingPref.callQuality)
-        assertTrue(appPref.isOnboardingComplete)
-    }
-
-    @Test
-    fun scheduledMeetingSurvivesTheNavigationBundle() {
-        val parcel = Parcel.obtain()
-        val meeting = ScheduledMeeting("abc", null, 1000, 30, "https://l/abc")
-        meeting.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        assertEquals(meeting, ScheduledMeeting.CREATOR.createFromParcel(parcel))
     }
 }

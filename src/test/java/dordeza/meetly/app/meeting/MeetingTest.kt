@@ -4,12 +4,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Vibrator
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.session.SessionHelper
 import app.ui.CreateMeetingFragmentDirections
+import app.ui.StartMeetingLinkListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.gms.ads.AdActivity
@@ -97,6 +99,7 @@ class MeetingTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(activity.getString(R.string.start_meeting_text_meeting_link_copied), ShadowToast.getTextOfLatestToast())
+        assertEquals(100L, shadowOf(activity.getSystemService(Vibrator::class.java)).milliseconds)
 
         sheet.click(R.id.btnShareLink)
         val chooser = shadowOf(activity).nextStartedActivity
@@ -121,6 +124,17 @@ class MeetingTest {
         Robolectric.buildActivity(AdActivity::class.java, ad).setup().apply { get().finish() }.destroy()
         idleFrames()
         assertEquals("abcdef12", activity.startedMeeting()!!.room)
+        assertEquals("meetingFragment", activity.destination)
+
+        // Without a link, copy only logs; a failed link request says so and closes the sheet.
+        val noLink = openSheet().apply { meetingLink = null }
+        clipboard.clearPrimaryClip()
+        noLink.click(R.id.btnCopyLink)
+        assertTrue(!clipboard.hasPrimaryClip() && FirebaseAnalytics.getInstance(activity).events.last().first == "copy_link_sm")
+        StartMeetingLinkListener(noLink, 1).onFailure(Exception("offline"))
+        idleFrames()
+        assertEquals(activity.getString(R.string.all_error_create_dynamic_link), ShadowToast.getTextOfLatestToast())
+        assertEquals("error_create_link_sm", FirebaseAnalytics.getInstance(activity).events.last().first)
         assertEquals("meetingFragment", activity.destination)
     }
 

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
+import com.firebase.ui.auth.KickoffActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -88,9 +90,13 @@ class OnboardingTest {
     @Test
     fun eachSignInResultGivesItsToastOrSignsIn() {
         val activity = launch()
+        val offered = mutableListOf<String>()
         fun answer(button: Int, resultCode: Int, data: Intent?): String {
             activity.findViewById<View>(button).performClick()
             val request = shadowOf(activity).nextStartedActivityForResult
+            offered += request.intent.getStringArrayListExtra(KickoffActivity.EXTRA_PROVIDERS)!!.single()
+            assertEquals(R.style.Theme_Meetly, request.intent.getIntExtra(KickoffActivity.EXTRA_THEME, 0))
+            assertTrue(request.intent.hasExtra(KickoffActivity.EXTRA_TOS_URL) && request.intent.hasExtra(KickoffActivity.EXTRA_PRIVACY_POLICY_URL))
             shadowOf(activity).receiveResult(request.intent, resultCode, data)
             idleFrames()
             return ShadowToast.getTextOfLatestToast().toString()
@@ -98,10 +104,12 @@ class OnboardingTest {
         fun error(code: Int) = pb.g_2.d(pb.e_2(code, null))
         val canceled = Activity.RESULT_CANCELED
         assertEquals(activity.getString(R.string.onboarding_sign_in_canceled), answer(R.id.btnSignInEmail, canceled, null))
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().duration)
         assertEquals(activity.getString(R.string.all_error_internet_connectivity), answer(R.id.btnSignInEmail, canceled, error(1)))
         assertEquals(activity.getString(R.string.all_error_unknown), answer(R.id.btnSignInGoogle, canceled, error(0)))
         assertEquals(activity.getString(R.string.onboarding_previous_auth_provider_email), answer(R.id.btnSignInEmail, canceled, error(3)))
         assertEquals(activity.getString(R.string.onboarding_previous_auth_provider_google), answer(R.id.btnSignInGoogle, canceled, error(3)))
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
         assertEquals("onboardingViewPagerFragment", activity.destination)
 
         val user = FirebaseUser("uid-1", "Ann", "ann@example.com", null)
@@ -111,5 +119,6 @@ class OnboardingTest {
         assertEquals("google", login.second.getString("method"))
         assertEquals("meetingFragment", activity.destination)
         assertTrue(AppPref.isOnboardingComplete)
+        assertEquals(listOf("password", "password", "google.com", "password", "google.com", "google.com"), offered)
     }
 }

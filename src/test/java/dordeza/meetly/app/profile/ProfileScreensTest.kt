@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.callbacks.ApplicationComponent
 import app.ui.CallbackAction
+import app.ui.FaqsStringHelper
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,6 +28,7 @@ import dordeza.meetly.app.MainActivity
 import dordeza.meetly.app.Meetly
 import dordeza.meetly.app.R
 import dordeza.meetly.app.composeTexts
+import dordeza.meetly.app.fragment.FaqsFragment
 import dordeza.meetly.app.fragment.ProfileFragment
 import dordeza.meetly.app.idleFrames
 import dordeza.meetly.app.model.Meeting
@@ -37,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -160,12 +163,16 @@ class ProfileScreensTest {
 
     @Test
     fun faqsSheetShowsTheFiveQuestionsAndAnswers() {
-        val texts = composeTexts(open<DialogFragment>(R.id.faqsFragment).requireView())
+        val sheet = open<FaqsFragment>(R.id.faqsFragment)
+        val texts = composeTexts(sheet.requireView())
         val ids = listOf("meeting_code", "custom_meeting_code", "end_meeting", "password_protection", "meeting_history")
         val expected = ids.flatMap { id ->
             listOf("_title", "_desc").map { app.getString(app.resources.getIdentifier("faqs_$id$it", "string", app.packageName)) }
         }
         assertEquals(expected, texts)
+        assertEquals(expected[0], FaqsStringHelper.getFaqString("v", "faq", sheet, R.string.faqs_meeting_code_title, "s"))
+        val error = assertThrows(NullPointerException::class.java) { FaqsStringHelper.getFaqString(null, "faq.question", sheet, 0, "s") }
+        assertTrue(error.message!!.contains("faq.question"))
     }
 
     private fun clickPlay(sheet: DialogFragment) {
@@ -197,5 +204,7 @@ class ProfileScreensTest {
         val tab = shadowOf(app).nextStartedActivity
         assertEquals(url, tab.dataString)
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        assertEquals(app.getColor(R.color.colorSurface),
+            CustomTabsIntent.getColorSchemeParams(tab, CustomTabsIntent.COLOR_SCHEME_DARK).toolbarColor)
     }
 }

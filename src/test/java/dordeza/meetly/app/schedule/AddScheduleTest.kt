@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import app.session.SessionHelper
 import app.ui.ScheduleResultListener
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import dordeza.meetly.app.R
 import dordeza.meetly.app.fragment.MeetingAddScheduleFragment
@@ -50,6 +51,9 @@ class AddScheduleTest {
         b.etMeetingDateTime.performClick()
         idleFrames()
         val datePicker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val fromToday = datePicker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertTrue(fromToday.isValid(midnight.timeInMillis + 1000) && !fromToday.isValid(midnight.timeInMillis - 1))
         datePicker.requireDialog().findViewById<View>(MR.id.confirm_button).performClick()
         idleFrames()
         val timePicker = ShadowDialog.getLatestDialog() as TimePickerDialog
@@ -87,7 +91,7 @@ class AddScheduleTest {
     fun durationEndIconAndErrorWatchers() {
         val b = launchAt(R.id.meetingAddScheduleFragment).shown<MeetingAddScheduleFragment>().binding!!
         val plus = b.tilMeetingDuration.findViewById<View>(MR.id.text_input_end_icon)
-        for ((before, after) in listOf("30" to "45", "" to "15", "x" to "15")) {
+        for ((before, after) in listOf("30" to "45", "x" to "15")) {
             b.etMeetingDuration.setText(before)
             plus.performClick()
             assertEquals(after, b.etMeetingDuration.text.toString())

@@ -3,7 +3,4 @@ package com.google.android.gms.internal.ads;
 
 public final class c7_2 {
     public static final int[] a = {1, 2, 3, 4, 5, 0};
-
-    private c7_2() {
-    }
 }

@@ -7,9 +7,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class kl {
     public static final List<String> reported = new CopyOnWriteArrayList<>();
 
-    private kl() {
-    }
-
     public static void d(int code, Throwable error, String tag) {
         reported.add(tag + ":" + code);
     }

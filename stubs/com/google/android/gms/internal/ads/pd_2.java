@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class pd_2 {
-    private pd_2() {
-    }
-
     public static String f(String text) {
         return text == null ? "" : text;
     }

@@ -8,9 +8,6 @@ import app.holder.br;
 import app.holder.y60;
 
 public final class ye_2 {
-    private ye_2() {
-    }
-
     public static y60 n(br item) {
         return new y60(item);
     }

@@ -91,8 +91,7 @@ public class l_2 {
     }
 
     public class Config {
-        public long r() {
-            return 43042L;
+        public void r() {
         }
 
         public Boolean u(String key) {

@@ -30,7 +30,7 @@ public class p_2 extends n_2 {
     }
 
     public k6_2 r(boolean withDiagnostics) {
-        return new k6_2(a_5.q().n(), a_5.q().o(), a_5.q().l);
+        return new k6_2(a_5.q().n(), a_5.q().o());
     }
 
     public void u(Runnable task) {

@@ -16,8 +16,6 @@ import java.util.Set;
 import lg.a_2;
 
 public final class AppUpdateManager {
-    public static final String ACTION_UPDATE_FLOW = "com.google.android.play.core.appupdate.UPDATE_FLOW";
-
     public int updateAvailability = 1;
     public int installStatus = 0;
     private final Set<InstallStateUpdatedListener> listeners = new LinkedHashSet<>();
@@ -47,7 +45,7 @@ public final class AppUpdateManager {
         if (!info.isUpdateTypeAllowed(appUpdateType)) {
             return false;
         }
-        activity.startActivityForResult(new Intent(ACTION_UPDATE_FLOW).putExtra("update_type", appUpdateType), requestCode);
+        activity.startActivityForResult(new Intent(), requestCode);
         return true;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.auth.api.credentials;
 
 public class Credential {
-    public final String id;
-
     public Credential(String id) {
-        this.id = id;
     }
 }
