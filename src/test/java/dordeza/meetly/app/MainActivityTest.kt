@@ -7,11 +7,9 @@ import app.callbacks.ActivityInjector
 import app.callbacks.NavDestinationListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import dordeza.meetly.app.sharedpref.AppPref
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotSame
@@ -78,10 +76,13 @@ class MainActivityTest {
         }
     }
 
+    // The server holds a newer version; the fetch the app makes at its start activates it, and the launcher starts it.
     private fun startWithRemoteUpdate(priority: Int): ActivityController<MainActivity> {
-        val configs = JSONObject(mapOf("latest_app_version_code" to "32", "latest_app_update_priority" to "$priority"))
-        (RuntimeEnvironment.getApplication() as Meetly).remoteConfig.f.c(ConfigContainer(configs, ConfigContainer.f, JSONArray(), JSONObject()))
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        FirebaseRemoteConfig.serverValues += mapOf("latest_app_version_code" to "40", "latest_app_update_priority" to "$priority")
+        val app = RuntimeEnvironment.getApplication() as Meetly
+        assertTrue(app.remoteConfig.fetchAndActivate().result)
+        assertFalse(app.remoteConfig.fetchAndActivate().result)
+        return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     }
 
     @Test
@@ -117,6 +118,7 @@ class MainActivityTest {
             flexible.pause().stop().destroy()
             assertEquals(emptySet<Any>(), listeners.get(client))
         } finally {
+            FirebaseRemoteConfig.serverValues.clear()
             Timber.uproot(tree)
         }
     }
