@@ -3,12 +3,14 @@ package dordeza.meetly.app.meeting
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Vibrator
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.session.SessionHelper
 import app.ui.CreateMeetingFragmentDirections
 import app.ui.StartMeetingLinkListener
@@ -16,9 +18,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.ncorti.slidetoact.SlideToActView
 import dordeza.meetly.app.MainActivity
 import dordeza.meetly.app.R
+import dordeza.meetly.app.fragment.MeetingFragment
 import dordeza.meetly.app.fragment.StartMeetingFragment
 import dordeza.meetly.app.idleFrames
 import dordeza.meetly.app.onboarding.destination
@@ -29,6 +33,7 @@ import dordeza.meetly.app.sharedpref.MeetingPref
 import dordeza.meetly.app.viewmodel.MeetingHistoryViewModel
 import meetingsdk.MeetingActivity
 import meetingsdk.MeetingOptions
+import support.LibraryHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -138,11 +144,34 @@ class MeetingTest {
         assertEquals("meetingFragment", activity.destination)
     }
 
+    // A tapped link resolves through the manifest to MainActivity, which opens on the Join tab.
+    private fun openLink(link: Uri): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!
+        assertEquals(MainActivity::class.java.name, resolved.activityInfo.name)
+        return launch(intent).also {
+            assertEquals(MeetingFragment.JOIN_TAB_INDEX, it.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        }
+    }
+
+    private fun longLink(code: String) =
+        Uri.parse(SessionHelper.DYNAMIC_LINK_PREFIX + "/?link=" + Uri.encode(SessionHelper.meetingLink(code)))
+
     @Test
     fun joinTakesTheCodeFromADynamicLinkAndStartsOnlyAValidCode() {
         MeetingPref.callQuality = 720
-        val link = Uri.parse(SessionHelper.DYNAMIC_LINK_PREFIX + "/?link=" + Uri.encode(SessionHelper.meetingLink("xyz123456")))
-        val activity = launch(Intent(Intent.ACTION_VIEW, link))
+        val blank = openLink(longLink(""))
+        assertEquals("", blank.findViewById<EditText>(R.id.meetingCodeInput).text.toString())
+        assertNull(blank.findViewById<TextInputLayout>(R.id.meetingCodeLayout).helperText)
+
+        val short = LibraryHelpers.shortLinkAsync(FirebaseDynamicLinks.getInstance()) {
+            it.setLink(Uri.parse(SessionHelper.meetingLink("abc987654"))).setDomainUriPrefix(SessionHelper.DYNAMIC_LINK_PREFIX)
+            Unit
+        }
+        idleFrames()
+        assertEquals("abc987654", openLink(short.result.shortLink).findViewById<EditText>(R.id.meetingCodeInput).text.toString())
+
+        val activity = openLink(longLink("xyz123456"))
         val input = activity.findViewById<EditText>(R.id.meetingCodeInput)
         val layout = activity.findViewById<TextInputLayout>(R.id.meetingCodeLayout)
         assertEquals("xyz123456", input.text.toString())
