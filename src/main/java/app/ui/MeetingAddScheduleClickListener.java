@@ -126,16 +126,10 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
      * Opens a date picker whose earliest allowed day is today.
      */
     private void invoke(final MeetingAddScheduleFragment meetingAddScheduleFragment) {
-        final Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(System.currentTimeMillis());
-        // HOUR_OF_DAY, MINUTE and SECOND are zeroed to get the start of today. Milliseconds are
-        // left as they are.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        // Days before today cannot be picked
+        // Days before today cannot be picked: the picker's day cells are UTC midnights, so the
+        // earliest is the picker's own today.
         final CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-        constraintsBuilder.setValidator(DateValidatorPointForward.from(calendar.getTimeInMillis()));
+        constraintsBuilder.setValidator(DateValidatorPointForward.from(MaterialDatePicker.todayInUtcMilliseconds()));
         final MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
         // The picker opens preselected on the current moment.
         final Long selection = Calendar.getInstance().getTimeInMillis();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import com.google.android.material.R as MR
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +49,18 @@ class AddScheduleTest {
         assertNull(b.tilMeetingTopic.error)
         assertEquals(activity.getString(R.string.meeting_add_schedule_empty_date_time), schedule())
 
+        // West of UTC a local midnight falls after today's cell, which is the UTC midnight of the local date.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         b.etMeetingDateTime.performClick()
         idleFrames()
+        val now = Calendar.getInstance()
+        val todayCell = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            .apply { clear(); set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)) }.timeInMillis
+        TimeZone.setDefault(zone)
         val datePicker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
         val fromToday = datePicker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
-        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        assertTrue(fromToday.isValid(midnight.timeInMillis + 1000) && !fromToday.isValid(midnight.timeInMillis - 1))
+        assertTrue(fromToday.isValid(todayCell) && !fromToday.isValid(todayCell - 86_400_000))
         datePicker.requireDialog().findViewById<View>(MR.id.confirm_button).performClick()
         idleFrames()
         val timePicker = ShadowDialog.getLatestDialog() as TimePickerDialog
