@@ -230,12 +230,12 @@ public class ComposeUtils {
     public static String joinToString$default(List list, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i10, CharSequence charSequence4, Mapper mapper, int i11) {
         CharSequence charSequence5 = (i11 & 1) != 0 ? ", " : charSequence;
         CharSequence charSequence6 = "";
-        CharSequence charSequence7 = (i11 & 2) != 0 ? "" : null;
+        CharSequence charSequence7 = (i11 & 2) != 0 ? "" : charSequence2;
         if ((i11 & 4) == 0) {
-            charSequence6 = null;
+            charSequence6 = charSequence3;
         }
         int i12 = (i11 & 8) != 0 ? -1 : i10;
-        CharSequence charSequence8 = (i11 & 16) != 0 ? "..." : null;
+        CharSequence charSequence8 = (i11 & 16) != 0 ? "..." : charSequence4;
         NullChecks.checkParameter(charSequence7, "prefix");
         NullChecks.checkParameter(charSequence6, "postfix");
         NullChecks.checkParameter(charSequence8, "truncated");

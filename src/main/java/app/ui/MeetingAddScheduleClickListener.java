@@ -62,10 +62,11 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
         meetingAddScheduleFragment.meetingCode = StringsKt.replace(StringsKt.trim((CharSequence) String.valueOf(
                 ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingCode).getText())).toString(),
                 " ", "", false);
-        // A blank duration field becomes 0, which the duration check below reports as missing.
-        final int parseInt = !StringsKt.isBlank(String.valueOf(((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()))
-                ? Integer.parseInt(String.valueOf(((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()))
-                : 0;
+        // A blank, non-numeric or too-large duration becomes 0, which the duration check below
+        // reports as missing.
+        final Integer duration = StringsKt.toIntOrNull(String.valueOf(
+                ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()));
+        final int parseInt = duration != null ? duration.intValue() : 0;
         meetingAddScheduleFragment.selectedDuration = parseInt;
         String meetingTopic = meetingAddScheduleFragment.meetingTopic;
         if (meetingTopic == null) {

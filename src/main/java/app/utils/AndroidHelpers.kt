@@ -147,16 +147,16 @@ fun openUrl(context: Context, url: String, colorId: Int): Unit {
             .build()
 
     val intent = customTabsIntent.intent
+    intent.setData(Uri.parse(url))
 
     // check if there's a browser to display the url, then start it or display an error message
     val resolvedActivityList = context.packageManager.queryIntentActivities(
         intent,
         PackageManager.MATCH_DEFAULT_ONLY
     )
-    // The lookup runs on the custom tab intent before its data is set. When nothing resolves, a
-    // plain ACTION_VIEW intent is tried before the no-browser toast is shown.
+    // When nothing resolves the custom tab intent, a plain ACTION_VIEW intent is tried before
+    // the no-browser toast is shown.
     if (resolvedActivityList.isNotEmpty()) {
-        intent.setData(Uri.parse(url))
         ContextCompat.startActivity(context, intent, null)
     } else {
         val intentGoogleTest = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -253,7 +253,7 @@ fun Value.isEqualValue(other: Value): Boolean {
                 false
             } else {
                 // Reached only when neither side is NaN.
-                numberValue().equals(other.numberValue())
+                numberValue() == other.numberValue()
             }
         }
 

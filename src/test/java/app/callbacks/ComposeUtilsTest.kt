@@ -74,6 +74,7 @@ class ComposeUtilsTest {
         assertTrue(e.message!!.startsWith("Invalid conditional user property field type"))
         assertEquals("a, b, ...", `joinToString$default`(listOf("a", "b", "c"), null, null, null, 2, null, null, 23))
         assertEquals("a, null", `joinToString$default`(listOf("a", null), null, null, null, 0, null, null, 31))
+        assertEquals("[a, b, ~]", `joinToString$default`(listOf("a", "b", "c"), null, "[", "]", 2, "~", null, 1))
     }
 
     open class Node(private val parent: Coordinates?, private val b: Bounds? = null) : NodeWrapper() {

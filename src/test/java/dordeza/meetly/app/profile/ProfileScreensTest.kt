@@ -195,12 +195,6 @@ class ProfileScreensTest {
         val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "b"; name = "b.Browser" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser)
         clickPlay(open(R.id.quizFragment))
-        val view = shadowOf(app).nextStartedActivity
-        assertEquals(url, view.dataString)
-        assertFalse(view.hasExtra(CustomTabsIntent.EXTRA_SESSION))
-
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW), browser)
-        clickPlay(open(R.id.quizFragment))
         val tab = shadowOf(app).nextStartedActivity
         assertEquals(url, tab.dataString)
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))

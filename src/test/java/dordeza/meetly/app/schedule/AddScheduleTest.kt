@@ -71,6 +71,7 @@ class AddScheduleTest {
         val day = SimpleDateFormat("MMM dd, yyyy").format(System.currentTimeMillis())
         assertEquals("$day at 02:05 PM", b.etMeetingDateTime.text.toString())
 
+        b.etMeetingDuration.setText("99999999999")
         assertEquals(activity.getString(R.string.meeting_add_schedule_empty_duration), schedule())
         b.tilMeetingDuration.findViewById<View>(MR.id.text_input_end_icon).performClick()
         assertNull(b.tilMeetingDuration.error)
