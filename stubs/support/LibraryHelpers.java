@@ -1,4 +1,4 @@
-// Stand-in for firebase-dynamic-links-ktx's shortLinkAsync and Hilt's Preconditions.checkState, under the one name the code uses.
+// Stand-in for firebase-dynamic-links-ktx's shortLinkAsync.
 package support;
 
 import com.google.android.gms.tasks.Task;
@@ -6,15 +6,10 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import dagger.hilt.internal.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LibraryHelpers {
-    public static void checkState(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
-    }
-
     public static Task<ShortDynamicLink> shortLinkAsync(FirebaseDynamicLinks links,
             Function1<? super DynamicLink.Builder, Unit> init) {
         DynamicLink.Builder builder = links.createDynamicLink();

@@ -10,21 +10,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import injection.ComponentHolder;
-
-import viewmodel.DefaultFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the fragment component lazily and injects this instance, cast to
  * MeetingAddScheduleFragment, on first attach. Any subclass of another type fails that cast.
  */
-public abstract class HiltAddScheduleBottomSheet extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class HiltAddScheduleBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock;
@@ -43,7 +40,7 @@ public abstract class HiltAddScheduleBottomSheet extends BottomSheetDialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +102,7 @@ public abstract class HiltAddScheduleBottomSheet extends BottomSheetDialogFragme
         ContextWrapper contextWrapper = this.contextWrapper;
         // The kept wrapper holds the first context, so attaching to another activity must fail
         // rather than reuse it.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -10,21 +10,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import injection.ComponentHolder;
-
-import viewmodel.DefaultFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same as the add-schedule sheet, but the subclass must be MeetingAddScheduleResultFragment or the
  * cast in injectOnce fails.
  */
-public abstract class HiltAddScheduleResultBottomSheet extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class HiltAddScheduleResultBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean injected;
@@ -44,7 +41,7 @@ public abstract class HiltAddScheduleResultBottomSheet extends BottomSheetDialog
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +102,7 @@ public abstract class HiltAddScheduleResultBottomSheet extends BottomSheetDialog
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must target the same activity as the kept wrapper.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -13,8 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import support.LibraryHelpers;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LegacyHiltFragment. It builds the component lazily, injects once, and wraps the
@@ -99,7 +98,7 @@ public abstract class HiltFragmentBaseLegacy extends Fragment implements Generat
         ContextWrapper contextWrapper = this.contextWrapper;
         // The stored wrapper belongs to the first activity. Reattaching to a different activity
         // fails this check instead of keeping the stale wrapper.
-        LibraryHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();
     }

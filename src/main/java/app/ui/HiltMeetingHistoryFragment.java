@@ -11,19 +11,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import injection.ComponentHolder;
-
-import viewmodel.DefaultFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the fragment component lazily and injects this instance, cast to MeetingHistoryFragment,
  * through the visitor interface on first attach. A subclass of another type fails that cast.
  */
-public abstract class HiltMeetingHistoryFragment extends Fragment implements ComponentHolder {
+public abstract class HiltMeetingHistoryFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -76,7 +73,7 @@ public abstract class HiltMeetingHistoryFragment extends Fragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,7 +110,7 @@ public abstract class HiltMeetingHistoryFragment extends Fragment implements Com
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must target the same activity as the kept wrapper.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
