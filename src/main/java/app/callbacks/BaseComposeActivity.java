@@ -14,6 +14,8 @@ import app.ui.StartMeetingFragmentInjector;
 import app.ui.MeetingFragmentInjector;
 import app.ui.LegacyFragmentInjector;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * No members of its own. It gathers every fragment injector and visitor interface, so one object
  * can serve as all of them.
@@ -32,6 +34,6 @@ public abstract class BaseComposeActivity
         StartMeetingFragmentInjector,
         MeetingFragmentInjector,
         LegacyFragmentInjector,
-        lifecycle.ViewModelDefaults.FragmentEntryPoint, components.GeneratedComponent
+        lifecycle.ViewModelDefaults.FragmentEntryPoint, GeneratedComponent
 {
 }

@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class BaseMeetlyActivity implements MeetlyListener, dagger.hilt.android.internal.managers.c_2.a_2, components.GeneratedComponent{
+public abstract class BaseMeetlyActivity implements MeetlyListener, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
 
 }

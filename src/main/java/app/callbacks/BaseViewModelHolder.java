@@ -1,6 +1,10 @@
 package app.callbacks;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class BaseViewModelHolder implements lifecycle.ViewModelFactoryHolder.EntryPoint, components.GeneratedComponent{}
+public abstract class BaseViewModelHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {}

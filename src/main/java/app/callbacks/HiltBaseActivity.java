@@ -3,15 +3,15 @@ package app.callbacks;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseCompatActivity;
-import app.components.ComponentHolder;
 import app.entrypoints.EntryPointLookup;
 import app.viewmodels.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
-public abstract class HiltBaseActivity extends BaseCompatActivity implements ComponentHolder {
+public abstract class HiltBaseActivity extends BaseCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class HiltBaseActivity2 implements ActivityConsumer, lifecycle.ViewModelDefaults.ActivityEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, components.GeneratedComponent
+public abstract class HiltBaseActivity2 implements ActivityConsumer, lifecycle.ViewModelDefaults.ActivityEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent
 {
 }

@@ -4,13 +4,13 @@ import dordeza.meetly.app.Meetly;
 
 import android.app.Application;
 
-import app.components.ComponentHolder;
 import app.modules.ContextModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseApplication extends Application implements ComponentHolder {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * The component is created through this supplier when generatedComponent() is first called, with
    * the application as the context module.

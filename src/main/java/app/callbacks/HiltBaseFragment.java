@@ -1,6 +1,10 @@
 package app.callbacks;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class HiltBaseFragment implements singleton.SingletonEntryPoint, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3, components.GeneratedComponent{}
+public abstract class HiltBaseFragment implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

@@ -1,4 +1,4 @@
-// Stand-in for Hilt: ActivityRetainedComponentManager (R8 name c) and the entry points it looks up.
+// Stand-in for Hilt: ActivityRetainedComponentManager (R8 name c) and the builder entry point it looks up.
 package dagger.hilt.android.internal.managers;
 
 import app.builders.ServiceBuilder;
@@ -6,8 +6,5 @@ import app.builders.ServiceBuilder;
 public final class c_2 {
     public interface a_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
         ServiceBuilder newServiceComponentBuilder();
-    }
-
-    public interface c_3 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     }
 }
