@@ -36,10 +36,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.analytics.AnalyticsHolder;
-import app.builders.ActivityBuilder;
-import app.builders.FragmentBuilder;
 import app.builders.ServiceBuilder;
-import app.builders.ViewModelBuilder;
 import app.checks.NullChecks;
 import app.collect.ProviderMapBuilder;
 import app.dao.HistoryDao;
@@ -348,7 +345,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 
 		@Override
-		public ActivityBuilder newActivityComponentBuilder() {
+		public ActivityComponentBuilder activityComponentBuilder() {
 			return new ActivityComponentBuilder(applicationComponent, selfComponent, null);
 		}
 
@@ -553,7 +550,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 
 		@Override
-		public FragmentBuilder newFragmentComponentBuilder() {
+		public FragmentComponentBuilder fragmentComponentBuilder() {
 			return new FragmentComponentBuilder(applicationComponent, activityRetainedComponent, selfComponent, null);
 		}
 	}
@@ -678,7 +675,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	 * Only the two component references are set here. savedStateHandle stays null until assigned
 	 * from outside.
 	 */
-	public static final class ViewModelComponentBuilder implements ViewModelBuilder {
+	public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 		public SavedStateHandle savedStateHandle;
 		public final ApplicationComponent applicationComponent;
 		public final ActivityRetainedComponent activityRetainedComponent;
@@ -706,7 +703,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	/**
 	 * The fragment field is not set by the constructor.
 	 */
-	public static final class FragmentComponentBuilder implements FragmentBuilder {
+	public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 		public Fragment fragment;
 		public final ApplicationComponent applicationComponent;
 		public final ActivityRetainedComponent activityRetainedComponent;
@@ -737,7 +734,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	/**
 	 * The activity field is not set by the constructor.
 	 */
-	public static final class ActivityComponentBuilder implements ActivityBuilder {
+	public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 		public Activity activity;
 		public final ApplicationComponent applicationComponent;
 		public final ActivityRetainedComponent activityRetainedComponent;

@@ -1,10 +1,11 @@
 package app.callbacks;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class HiltBaseActivity2 implements ActivityConsumer, lifecycle.ViewModelDefaults.ActivityEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent
+public abstract class HiltBaseActivity2 implements ActivityConsumer, lifecycle.ViewModelDefaults.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
 {
 }
