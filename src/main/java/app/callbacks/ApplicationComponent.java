@@ -45,7 +45,6 @@ import app.firebase.FirebaseInstance;
 import app.holder.ContextUtils;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.modules.ContextModule;
-import app.providers.CachingProvider;
 import app.remoteconfig.RemoteConfigRegistry;
 import app.session.SessionHelper;
 import app.support.Continuations;
@@ -66,6 +65,7 @@ import app.util.SharedUtils;
 import app.viewmodels.ViewModelFactories;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import java.io.IOException;
@@ -95,7 +95,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	public Provider<HistoryDao> historyDaoProvider;
 
 	/**
-	 * Holds the app-wide providers. Each one wraps a SwitchingProvider in a CachingProvider, so
+	 * Holds the app-wide providers. Each one wraps a SwitchingProvider in a DoubleCheck, so
 	 * every dependency here is built at most once per component.
 	 */
 	public ApplicationComponent(
@@ -103,20 +103,13 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 
 		this.applicationContextModule = applicationContextModule;
 		// Each provider is wrapped in a caching provider so its instance is created only once
-		Provider provider = new SwitchingProvider<>(this, 0);
-		Object uninitialized = CachingProvider.UNINITIALIZED;
-		// A freshly made SwitchingProvider is never a CachingProvider, so this always wraps it.
-		this.remoteConfigProvider = !(provider instanceof CachingProvider) ? new CachingProvider<>(provider) : provider;
-		Provider provider1 = new SwitchingProvider<>(this, 1);
-		this.analyticsProvider = !(provider1 instanceof CachingProvider) ? new CachingProvider<>(provider1) : provider1;
-		Provider provider2 = new SwitchingProvider<>(this, 3);
-		this.meetlyDbProvider = !(provider2 instanceof CachingProvider) ? new CachingProvider<>(provider2) : provider2;
+		this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+		this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+		this.meetlyDbProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
 		// Setting this up after meetlyDbProvider costs nothing, since the lookup of the database
 		// happens lazily inside get().
-		Provider provider3 = new SwitchingProvider<>(this, 2);
-		this.scheduleDaoProvider = !(provider3 instanceof CachingProvider) ? new CachingProvider<>(provider3) : provider3;
-		Provider provider4 = new SwitchingProvider<>(this, 4);
-		this.historyDaoProvider = !(provider4 instanceof CachingProvider) ? new CachingProvider<>(provider4) : provider4;
+		this.scheduleDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+		this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
 	}
 
 	@Override
@@ -135,7 +128,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	}
 
 	/**
-	 * Builds a new object on every get(). Single instances come only from the CachingProvider
+	 * Builds a new object on every get(). Single instances come only from the DoubleCheck
 	 * wrappers in the constructor.
 	 */
 	public static final class SwitchingProvider<T> implements Provider<T> {
@@ -334,9 +327,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 				ApplicationBuilder applicationBuilder) {
 
 			this.applicationComponent = applicationComponent;
-			Provider provider = new ActivityRetainedSwitchingProvider<>(applicationComponent, this, 0);
-			Object uninitialized = CachingProvider.UNINITIALIZED;
-			this.activityRetainedLifecycleProvider = !(provider instanceof CachingProvider) ? new CachingProvider<>(provider) : provider;
+			this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(applicationComponent, this, 0));
 		}
 
 		@Override
