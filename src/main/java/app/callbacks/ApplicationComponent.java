@@ -38,7 +38,6 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import app.analytics.AnalyticsHolder;
 import app.builders.ServiceBuilder;
 import app.checks.NullChecks;
-import app.collect.ProviderMapBuilder;
 import app.dao.HistoryDao;
 import app.dao.ScheduleDao;
 import app.firebase.FirebaseInstance;
@@ -66,6 +65,7 @@ import app.viewmodels.ViewModelFactories;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.io.IOException;
@@ -406,22 +406,16 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		 */
 		@Override
 		public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-			ProviderMapBuilder mapBuilder = new ProviderMapBuilder(6);
-			Provider<MeetingAddScheduleViewModel> addSchedule = addScheduleViewModelProvider;
-			((Map) mapBuilder.entries).put("dordeza.meetly.app.viewmodel.MeetingAddScheduleViewModel", addSchedule);
-			Provider<MeetingHistoryViewModel> history = historyViewModelProvider;
-			((Map) mapBuilder.entries).put("dordeza.meetly.app.viewmodel.MeetingHistoryViewModel", history);
-			Provider<MeetingScheduleViewModel> schedule = scheduleViewModelProvider;
-			((Map) mapBuilder.entries).put("dordeza.meetly.app.viewmodel.MeetingScheduleViewModel", schedule);
-			Provider<MeetingViewModel> meeting = meetingViewModelProvider;
-			((Map) mapBuilder.entries).put("dordeza.meetly.app.viewmodel.MeetingViewModel", meeting);
-			Provider<OnboardingViewPagerViewModel> onboarding = onboardingViewModelProvider;
-			((Map) mapBuilder.entries).put("dordeza.meetly.app.viewmodel.OnboardingViewPagerViewModel", onboarding);
-			Provider<ProfileViewModel> profile = profileViewModelProvider;
-			((Map) mapBuilder.entries).put("dordeza.meetly.app.viewmodel.ProfileViewModel", profile);
+			MapBuilder mapBuilder = MapBuilder.newMapBuilder(6);
+			mapBuilder.put("dordeza.meetly.app.viewmodel.MeetingAddScheduleViewModel", addScheduleViewModelProvider);
+			mapBuilder.put("dordeza.meetly.app.viewmodel.MeetingHistoryViewModel", historyViewModelProvider);
+			mapBuilder.put("dordeza.meetly.app.viewmodel.MeetingScheduleViewModel", scheduleViewModelProvider);
+			mapBuilder.put("dordeza.meetly.app.viewmodel.MeetingViewModel", meetingViewModelProvider);
+			mapBuilder.put("dordeza.meetly.app.viewmodel.OnboardingViewPagerViewModel", onboardingViewModelProvider);
+			mapBuilder.put("dordeza.meetly.app.viewmodel.ProfileViewModel", profileViewModelProvider);
 			// The result cannot be modified. With six entries the empty branch is never taken
 			// here.
-			return ((Map) mapBuilder.entries).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.entries);
+			return mapBuilder.build();
 		}
 
 		public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
