@@ -41,9 +41,7 @@ import app.checks.NullChecks;
 import app.dao.HistoryDao;
 import app.dao.ScheduleDao;
 import app.firebase.FirebaseInstance;
-import app.holder.ContextUtils;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.modules.ContextModule;
 import app.remoteconfig.RemoteConfigRegistry;
 import app.session.SessionHelper;
 import app.support.Continuations;
@@ -64,6 +62,9 @@ import app.util.SharedUtils;
 import app.viewmodels.ViewModelFactories;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -87,7 +88,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class ApplicationComponent extends BaseMeetlyActivity {
 	public final ApplicationComponent selfComponent = this;
-	public final ContextModule applicationContextModule;
+	public final ApplicationContextModule applicationContextModule;
 	public Provider<FirebaseRemoteConfig> remoteConfigProvider;
 	public Provider<FirebaseAnalytics> analyticsProvider;
 	public Provider<MeetlyDB> meetlyDbProvider;
@@ -99,7 +100,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	 * every dependency here is built at most once per component.
 	 */
 	public ApplicationComponent(
-			ContextModule applicationContextModule, ApplicationBuilder applicationBuilder) {
+			ApplicationContextModule applicationContextModule, ApplicationBuilder applicationBuilder) {
 
 		this.applicationContextModule = applicationContextModule;
 		// Each provider is wrapped in a caching provider so its instance is created only once
@@ -284,7 +285,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 						// Builds a new database named "meetly-db" on each call. It must be reached
 						// only through meetlyDbProvider, or DAOs would end up on separate
 						// instances.
-						Context context = applicationComponent.applicationContextModule.context;
+						Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
 						Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
 						NullChecks.parameterNotNull(context, "context");
 						// A fresh DatabaseCallback is attached to every build.
@@ -510,7 +511,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 
 		@Override
 		public ViewModelFactories.FactorySource getHiltViewModelFactory() {
-			Application application = ContextUtils.getApplication(applicationComponent.applicationContextModule.context);
+			Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule);
 			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 			ArrayList keys = new ArrayList<>(6);
 			keys.add("dordeza.meetly.app.viewmodel.MeetingAddScheduleViewModel");

@@ -4,10 +4,9 @@ import dordeza.meetly.app.Meetly;
 
 import android.app.Application;
 
-import app.modules.ContextModule;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
@@ -19,7 +18,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return new ApplicationComponent(new ContextModule(HiltBaseApplication.this), null);
+          return new ApplicationComponent(new ApplicationContextModule(HiltBaseApplication.this), null);
         }
       });
 
