@@ -59,9 +59,10 @@ import app.usecase.ProfileUseCase;
 import app.usecase.ScheduleUseCase;
 import app.util.DatabaseCallback;
 import app.util.SharedUtils;
-import app.viewmodels.ViewModelFactories;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -403,7 +404,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 
 		/**
 		 * The keys are fully qualified view model class names. They must match the key set in
-		 * ActivityComponent.getHiltViewModelFactory, or a view model cannot be looked up.
+		 * ActivityComponent.getHiltInternalFactoryFactory, or a view model cannot be looked up.
 		 */
 		@Override
 		public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
@@ -510,7 +511,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 
 		@Override
-		public ViewModelFactories.FactorySource getHiltViewModelFactory() {
+		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 			Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule);
 			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 			ArrayList keys = new ArrayList<>(6);
@@ -526,7 +527,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 					: keys.size() == 1 ? Collections.singleton(keys.get(0))
 					: Collections.unmodifiableSet(new HashSet<>(keys));
 			ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent, null);
-			return new ViewModelFactories.FactorySource(application, keySet, viewModelComponentBuilder);
+			return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
 		}
 
 		@Override
@@ -558,8 +559,8 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 
 		@Override
-		public ViewModelFactories.FactorySource getHiltViewModelFactory() {
-			return activityComponent.getHiltViewModelFactory();
+		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+			return activityComponent.getHiltInternalFactoryFactory();
 		}
 
 		@Override

@@ -14,6 +14,8 @@ import app.ui.StartMeetingFragmentInjector;
 import app.ui.MeetingFragmentInjector;
 import app.ui.LegacyFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -34,6 +36,6 @@ public abstract class BaseComposeActivity
         StartMeetingFragmentInjector,
         MeetingFragmentInjector,
         LegacyFragmentInjector,
-        lifecycle.ViewModelDefaults.FragmentEntryPoint, GeneratedComponent
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent
 {
 }

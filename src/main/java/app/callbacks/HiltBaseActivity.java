@@ -3,13 +3,10 @@ package app.callbacks;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseCompatActivity;
-import app.entrypoints.EntryPointLookup;
-import app.viewmodels.ViewModelFactories;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import java.util.Objects;
 
 public abstract class HiltBaseActivity extends BaseCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
@@ -41,13 +38,8 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelFactories.FactorySource factorySource =
-        EntryPointLookup.get(this, ViewModelFactories.FactoryEntryPoint.class).getHiltViewModelFactory();
-    Objects.requireNonNull(factorySource);
     // Intent extras may be absent, in which case null is passed. The superclass factory is handed
     // on together with the Hilt key set.
-    return factorySource.create(
-        this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

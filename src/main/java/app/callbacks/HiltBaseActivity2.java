@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class HiltBaseActivity2 implements ActivityConsumer, lifecycle.ViewModelDefaults.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
+public abstract class HiltBaseActivity2 implements ActivityConsumer, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
 {
 }
