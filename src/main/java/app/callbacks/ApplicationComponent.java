@@ -87,7 +87,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class ApplicationComponent extends BaseMeetlyActivity {
+public final class ApplicationComponent extends ApplicationComponentBase {
 	public final ApplicationComponent selfComponent = this;
 	public final ApplicationContextModule applicationContextModule;
 	public Provider<FirebaseRemoteConfig> remoteConfigProvider;
@@ -317,7 +317,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	 * The provider is cached, so getActivityRetainedLifecycle() returns one object for the life of
 	 * this component.
 	 */
-	public static final class ActivityRetainedComponent extends HiltBaseFragment {
+	public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
 		public final ActivityRetainedComponent selfComponent = this;
 
@@ -360,7 +360,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 	}
 
-	public static final class ViewModelComponent extends BaseViewModelHolder {
+	public static final class ViewModelComponent extends ViewModelComponentBase {
 
 		public final ViewModelComponent selfComponent = this;
 
@@ -490,7 +490,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 		}
 	}
 
-	public static final class ActivityComponent extends HiltBaseActivity2 {
+	public static final class ActivityComponent extends ActivityComponentBase {
 		public final ActivityComponent selfComponent = this;
 
 		public final ApplicationComponent applicationComponent;
@@ -546,7 +546,7 @@ public final class ApplicationComponent extends BaseMeetlyActivity {
 	 * The fragment argument is not kept. Injection uses only the application and activity
 	 * components.
 	 */
-	public static final class FragmentComponent extends BaseComposeActivity {
+	public static final class FragmentComponent extends FragmentComponentBase {
 
 		public final ApplicationComponent applicationComponent;
 		public final ActivityComponent activityComponent;

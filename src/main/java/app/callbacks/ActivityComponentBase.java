@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class HiltBaseActivity2 implements ActivityConsumer, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
+public abstract class ActivityComponentBase implements ActivityConsumer, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
 {
 }

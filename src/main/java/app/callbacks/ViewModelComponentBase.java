@@ -7,4 +7,4 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * No members; this only joins the listed interfaces into one type.
  */
-public abstract class BaseViewModelHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {}
+public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {}

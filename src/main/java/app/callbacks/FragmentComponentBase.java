@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * No members of its own. It gathers every fragment injector and visitor interface, so one object
  * can serve as all of them.
  */
-public abstract class BaseComposeActivity
+public abstract class FragmentComponentBase
         implements FragmentInjector,
         MainFragmentInjector,
         AddScheduleFragmentInjector,
