@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.ui.FragmentInjector;
+import app.ui.CreateMeetingFragmentInjector;
 import app.ui.MainFragmentInjector;
 import app.ui.AddScheduleFragmentInjector;
 import app.ui.ResultFragmentInjector;
-import app.ui.DetailFragmentInjector;
+import app.ui.JoinMeetingFragmentMembersInjector;
 import app.ui.HistoryFragmentVisitor;
 import app.ui.ScheduleFragmentVisitor;
 import app.ui.SettingsFragmentInjector;
@@ -12,7 +12,7 @@ import app.ui.ProfileFragmentVisitor;
 import app.ui.ChoiceVisitor;
 import app.ui.StartMeetingFragmentInjector;
 import app.ui.MeetingFragmentInjector;
-import app.ui.LegacyFragmentInjector;
+import app.ui.JoinMeetingFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,11 +23,11 @@ import dagger.hilt.internal.GeneratedComponent;
  * can serve as all of them.
  */
 public abstract class FragmentComponentBase
-        implements FragmentInjector,
+        implements CreateMeetingFragmentInjector,
         MainFragmentInjector,
         AddScheduleFragmentInjector,
         ResultFragmentInjector,
-        DetailFragmentInjector,
+        JoinMeetingFragmentMembersInjector,
         HistoryFragmentVisitor,
         ScheduleFragmentVisitor,
         SettingsFragmentInjector,
@@ -35,7 +35,7 @@ public abstract class FragmentComponentBase
         ChoiceVisitor,
         StartMeetingFragmentInjector,
         MeetingFragmentInjector,
-        LegacyFragmentInjector,
+        JoinMeetingFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent
 {
 }

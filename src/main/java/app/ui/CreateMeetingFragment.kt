@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.session.SessionHelper
 
 @AndroidEntryPoint
-class CreateMeetingFragment : HiltFragmentBase() {
+class CreateMeetingFragment : HiltCreateMeetingFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; every !! here relies on that.

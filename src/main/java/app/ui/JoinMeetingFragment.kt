@@ -18,7 +18,7 @@ import javax.inject.Inject
  * a dynamic link gave.
  */
 @AndroidEntryPoint
-class JoinMeetingFragment : HiltFragmentBaseLegacy() {
+class JoinMeetingFragment : HiltJoinMeetingFragment() {
 
     @JvmField
     var binding: JoinMeetingBinding? = null

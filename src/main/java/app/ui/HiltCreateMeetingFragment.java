@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for LegacyHiltFragment. It builds the component lazily, injects once, and wraps the
+ * Hilt base for CreateMeetingFragment. It builds the component lazily, injects once, and wraps the
  * context handed to views.
  */
-public abstract class HiltFragmentBaseLegacy extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltCreateMeetingFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected;
     /**
      * This is double-checked locking. volatile makes a component built on one thread visible to
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBaseLegacy extends Fragment implements Generat
     public final Object componentLock;
     public ContextWrapper contextWrapper;
 
-    public HiltFragmentBaseLegacy() {
+    public HiltCreateMeetingFragment() {
         super();
         this.componentLock = new Object();
         this.injected = false;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBaseLegacy extends Fragment implements Generat
         // The flag is set before injecting, so a second onAttach never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((LegacyFragmentInjector) generatedComponent()).inject((JoinMeetingFragment) this);
+            ((CreateMeetingFragmentInjector) generatedComponent()).inject((CreateMeetingFragment) this);
         }
     }
 

@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for CreateMeetingFragment. It builds the component lazily, injects once, and wraps the
+ * Hilt base for JoinMeetingFragment. It builds the component lazily, injects once, and wraps the
  * context handed to views.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltJoinMeetingFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected;
     /**
      * This is double-checked locking. volatile makes a component built on one thread visible to
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final Object componentLock;
     public ContextWrapper contextWrapper;
 
-    public HiltFragmentBase() {
+    public HiltJoinMeetingFragment() {
         super();
         this.componentLock = new Object();
         this.injected = false;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // The flag is set before injecting, so a second onAttach never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((CreateMeetingFragment) this);
+            ((JoinMeetingFragmentInjector) generatedComponent()).inject((JoinMeetingFragment) this);
         }
     }
 

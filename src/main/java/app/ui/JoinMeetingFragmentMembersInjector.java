@@ -1,0 +1,10 @@
+package app.ui;
+
+// entry points
+public interface JoinMeetingFragmentMembersInjector {
+    /**
+     * Sets the injected fields of JoinMeetingFragment; the component's inject(JoinMeetingFragment)
+     * hands on to it.
+     */
+    void injectMeetingBaseFragment(JoinMeetingFragment fragment);
+}
