@@ -230,8 +230,6 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 						// experiments and no metadata.
 						ConfigContainer container;
 						try {
-							Date fetchTime = ConfigContainer.f;
-							new JSONObject();
 							Date defaultsFetchTime = ConfigContainer.f;
 							JSONArray experiments = new JSONArray();
 							JSONObject metadata = new JSONObject();
@@ -251,7 +249,6 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 				// 1 = analytics
 				case 1:
 					{
-						FirebaseAnalytics cached = AnalyticsHolder.instance;
 						// Double-checked locking keeps a single shared FirebaseAnalytics even when
 						// several threads get here first.
 						if (AnalyticsHolder.instance == null) {
@@ -287,7 +284,6 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 						// only through meetlyDbProvider, or DAOs would end up on separate
 						// instances.
 						Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
-						Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
 						NullChecks.parameterNotNull(context, "context");
 						// A fresh DatabaseCallback is attached to every build.
 						DatabaseCallback callback = new DatabaseCallback();
@@ -322,7 +318,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 		public final ActivityRetainedComponent selfComponent = this;
 
 		public final ApplicationComponent applicationComponent;
-		public Provider activityRetainedLifecycleProvider;
+		public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
 		public ActivityRetainedComponent(
 				ApplicationComponent applicationComponent,
@@ -334,7 +330,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
 		@Override
 		public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-			return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
+			return activityRetainedLifecycleProvider.get();
 		}
 
 		@Override
@@ -513,7 +509,6 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 		@Override
 		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 			Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.applicationContextModule);
-			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 			ArrayList keys = new ArrayList<>(6);
 			keys.add("dordeza.meetly.app.viewmodel.MeetingAddScheduleViewModel");
 			keys.add("dordeza.meetly.app.viewmodel.MeetingHistoryViewModel");
