@@ -87,9 +87,9 @@ public abstract class HiltJoinMeetingFragment extends Fragment implements Genera
 
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rewrapped so that inflated views see the fragment's component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
