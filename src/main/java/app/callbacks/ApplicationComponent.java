@@ -411,8 +411,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 			mapBuilder.put("dordeza.meetly.app.viewmodel.MeetingViewModel", meetingViewModelProvider);
 			mapBuilder.put("dordeza.meetly.app.viewmodel.OnboardingViewPagerViewModel", onboardingViewModelProvider);
 			mapBuilder.put("dordeza.meetly.app.viewmodel.ProfileViewModel", profileViewModelProvider);
-			// The result cannot be modified. With six entries the empty branch is never taken
-			// here.
+			// The result cannot be modified.
 			return mapBuilder.build();
 		}
 
