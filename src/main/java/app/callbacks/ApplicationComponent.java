@@ -37,7 +37,6 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.analytics.AnalyticsHolder;
 import app.builders.ServiceBuilder;
-import app.checks.NullChecks;
 import app.dao.HistoryDao;
 import app.dao.ScheduleDao;
 import app.firebase.FirebaseInstance;
@@ -81,6 +80,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -153,7 +154,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 						FirebaseInstance firebase = FirebaseInstance.getDefault();
 						firebase.checkNotDeleted();
 						FirebaseRemoteConfig remoteConfig = firebase.components.get(RemoteConfigRegistry.class).getDefault();
-						NullChecks.expressionNotNull(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+						Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
 						Context context = remoteConfig.a;
 						HashMap defaults = new HashMap<>();
 						// Reads the key/value entries of the bundled defaults XML
@@ -261,7 +262,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 							}
 						}
 						FirebaseAnalytics analytics = AnalyticsHolder.instance;
-						NullChecks.notNull(analytics);
+						Intrinsics.checkNotNull(analytics);
 						return (T) analytics;
 					}
 
@@ -271,7 +272,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 						// The database comes from the cached meetlyDbProvider, so both DAOs share
 						// one database instance.
 						MeetlyDB meetlyDB = applicationComponent.meetlyDbProvider.get();
-						NullChecks.parameterNotNull(meetlyDB, "meetlyDB");
+						Intrinsics.checkNotNullParameter(meetlyDB, "meetlyDB");
 						ScheduleDao scheduleDao = meetlyDB.meetingDao();
 						Objects.requireNonNull(scheduleDao, "Cannot return null from a non-@Nullable @Provides method");
 						return (T) scheduleDao;
@@ -284,7 +285,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 						// only through meetlyDbProvider, or DAOs would end up on separate
 						// instances.
 						Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
-						NullChecks.parameterNotNull(context, "context");
+						Intrinsics.checkNotNullParameter(context, "context");
 						// A fresh DatabaseCallback is attached to every build.
 						DatabaseCallback callback = new DatabaseCallback();
 						Database.Builder builder = DatabaseBuilders.newBuilder(context, MeetlyDB.class, "meetly-db");
@@ -297,7 +298,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 					{
 						// Uses the same cached database as scheduleDao in case 2.
 						MeetlyDB meetlyDB = applicationComponent.meetlyDbProvider.get();
-						NullChecks.parameterNotNull(meetlyDB, "meetlyDB");
+						Intrinsics.checkNotNullParameter(meetlyDB, "meetlyDB");
 						HistoryDao historyDao = meetlyDB.historyDao();
 						Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method");
 						return (T) historyDao;

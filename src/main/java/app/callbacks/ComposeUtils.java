@@ -17,7 +17,7 @@ import imageformats.KnownFormats;
 import imagelog.ImageLog;
 import imageoptions.ResizeSettings;
 import imageoptions.RotationSettings;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Coordinates;
 import node.NodeWrapper;
 import ranges.RangeUtils;
@@ -87,7 +87,7 @@ public class ComposeUtils {
      * findRootNode.
      */
     public static final Bounds rootCoordinatesOf(Coordinates coordinates) {
-        NullChecks.checkParameter(coordinates, "<this>");
+        Intrinsics.checkNotNullParameter(coordinates, "<this>");
         return Coordinates.DefaultImpls.boundsOf(findRootNode(coordinates), coordinates, false, 2, null);
     }
     /**
@@ -159,7 +159,7 @@ public class ComposeUtils {
      * spans at 0. An empty text always gives false.
      */
     public static final boolean hasSpan(Spanned spanned, Class<?> cls) {
-        NullChecks.checkParameter(spanned, "<this>");
+        Intrinsics.checkNotNullParameter(spanned, "<this>");
         return spanned.nextSpanTransition(-1, spanned.length(), cls) != spanned.length();
     }
     /**
@@ -236,9 +236,9 @@ public class ComposeUtils {
         }
         int i12 = (i11 & 8) != 0 ? -1 : i10;
         CharSequence charSequence8 = (i11 & 16) != 0 ? "..." : charSequence4;
-        NullChecks.checkParameter(charSequence7, "prefix");
-        NullChecks.checkParameter(charSequence6, "postfix");
-        NullChecks.checkParameter(charSequence8, "truncated");
+        Intrinsics.checkNotNullParameter(charSequence7, "prefix");
+        Intrinsics.checkNotNullParameter(charSequence6, "postfix");
+        Intrinsics.checkNotNullParameter(charSequence8, "truncated");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(charSequence7);
         int lastIndex = list.size() - 1;
@@ -277,7 +277,7 @@ public class ComposeUtils {
         }
         sb2.append(charSequence6);
         String sb3 = sb2.toString();
-        NullChecks.checkValue(sb3, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(sb3, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
         return sb3;
     }
     /**

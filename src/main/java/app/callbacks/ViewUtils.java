@@ -26,7 +26,7 @@ import app.holder.AdFuture;
 import app.ui.UiSupport;
 import arrays.ArrayCopies;
 import geometry.PackedOffset;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logs.Logger;
 import scrollevents.ScrollEventFactory;
 
@@ -78,7 +78,7 @@ public class ViewUtils {
      * size, so the source must be at least that long.
      */
     public static final <T extends MotionVector> T copyList(T t10) {
-        NullChecks.checkParameter(t10, "<this>");
+        Intrinsics.checkNotNullParameter(t10, "<this>");
         T t11 = (T) copyOf((MotionVector) t10);
         int b10 = t11.getSize();
         if (b10 > 0) {
@@ -117,7 +117,7 @@ public class ViewUtils {
     }
 
     public static final void logError(Logger logger, String str, Throwable th2) {
-        NullChecks.checkParameter(th2, "throwable");
+        Intrinsics.checkNotNullParameter(th2, "throwable");
         // Level 6 is passed as the error level. The message is skipped when the logger's minimum
         // level is above it.
         if (logger.getMinLevel() <= 6) {
@@ -126,7 +126,7 @@ public class ViewUtils {
     }
 
     public static final <T extends MotionVector> T copyOf(T t10) {
-        NullChecks.checkParameter(t10, "<this>");
+        Intrinsics.checkNotNullParameter(t10, "<this>");
         return (T) t10.newVector();
     }
 
