@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.h0_2;
 import animation.ComplexNumber;
 import app.ui.Checks;
 import app.ui.UiSupport;
-import functions.Mapper;
 import geometry.Bounds;
 import imagedata.EncodedImageData;
 import imageformats.ImageFormatType;
@@ -17,6 +16,7 @@ import imageformats.KnownFormats;
 import imagelog.ImageLog;
 import imageoptions.ResizeSettings;
 import imageoptions.RotationSettings;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Coordinates;
 import node.NodeWrapper;
@@ -227,7 +227,7 @@ public class ComposeUtils {
      * Bit 1 picks ", " as separator. Bit 8 removes the limit by setting it to -1. Bit 16 picks
      * "..." as the truncation marker.
      */
-    public static String joinToString$default(List list, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i10, CharSequence charSequence4, Mapper mapper, int i11) {
+    public static String joinToString$default(List list, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i10, CharSequence charSequence4, Function1 mapper, int i11) {
         CharSequence charSequence5 = (i11 & 1) != 0 ? ", " : charSequence;
         CharSequence charSequence6 = "";
         CharSequence charSequence7 = (i11 & 2) != 0 ? "" : charSequence2;

@@ -244,7 +244,7 @@ public class SharedUtils implements adsinternal.AdsComponent {
       return buildSdkError(bc_2.INTERNAL_ERROR, null, null);
    }
 
-   public static final layout.TreeNode findAncestor(layout.TreeNode node, functions.UnaryFunction predicate) {
+   public static final layout.TreeNode findAncestor(layout.TreeNode node, kotlin.jvm.functions.Function1 predicate) {
       // The search starts at the parent, so the node itself is never tested, and it returns null
       // when no ancestor matches. The predicate must return a non-null Boolean.
       for (layout.TreeNode parent = node.getParent(); parent != null; parent = parent.getParent()) {
