@@ -18,9 +18,9 @@ import imageoptions.ResizeSettings;
 import imageoptions.RotationSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import layout.Coordinates;
 import node.NodeWrapper;
-import ranges.RangeUtils;
 import runtime.ComposeScope;
 import runtime.ComposerDefaults;
 import unit.LayoutConstraints;
@@ -102,16 +102,16 @@ public class ComposeUtils {
     }
 
     public static final int constrainHeight(long j10, int i10) {
-        return RangeUtils.coerceIn(i10, LayoutConstraints.getMinHeight(j10), LayoutConstraints.getMaxHeight(j10));
+        return RangesKt.coerceIn(i10, LayoutConstraints.getMinHeight(j10), LayoutConstraints.getMaxHeight(j10));
     }
     public static final int constrainWidth(long j10, int i10) {
-        return RangeUtils.coerceIn(i10, LayoutConstraints.getMinWidth(j10), LayoutConstraints.getMaxWidth(j10));
+        return RangesKt.coerceIn(i10, LayoutConstraints.getMinWidth(j10), LayoutConstraints.getMaxWidth(j10));
     }
     /**
      * Clamps each side of the packed size into the matching constraint range, then repacks it.
      */
     public static final long combineRanges(long j10, long j11) {
-        return UiSupport.packSize(RangeUtils.coerceIn(PackedSize.getWidth(j11), LayoutConstraints.getMinWidth(j10), LayoutConstraints.getMaxWidth(j10)), RangeUtils.coerceIn(PackedSize.getHeight(j11), LayoutConstraints.getMinHeight(j10), LayoutConstraints.getMaxHeight(j10)));
+        return UiSupport.packSize(RangesKt.coerceIn(PackedSize.getWidth(j11), LayoutConstraints.getMinWidth(j10), LayoutConstraints.getMaxWidth(j10)), RangesKt.coerceIn(PackedSize.getHeight(j11), LayoutConstraints.getMinHeight(j10), LayoutConstraints.getMaxHeight(j10)));
     }
 
     /**
