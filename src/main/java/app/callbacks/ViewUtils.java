@@ -24,8 +24,8 @@ import animation.MotionVector;
 import app.holder.AdFlags;
 import app.holder.AdFuture;
 import app.ui.UiSupport;
-import arrays.ArrayCopies;
 import geometry.PackedOffset;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import logs.Logger;
 import scrollevents.ScrollEventFactory;
@@ -47,9 +47,9 @@ public class ViewUtils {
      */
     public static final Object[] insertPair(Object[] old, int index, Object elem1, Object elem2) {
         Object[] objArr = new Object[old.length + 2];
-        ArrayCopies.copyIntoDefaults(old, objArr, 0, 0, index, 6);
+        ArraysKt.copyInto(old, objArr, 0, 0, index);
         int i10 = index + 2;
-        ArrayCopies.copyInto(old, objArr, i10, index, old.length);
+        ArraysKt.copyInto(old, objArr, i10, index, old.length);
         objArr[index] = elem1;
         objArr[index + 1] = elem2;
         return objArr;
@@ -60,8 +60,8 @@ public class ViewUtils {
      */
     public static final Object[] removePair(Object[] old, int index) {
         Object[] objArr = new Object[old.length - 2];
-        ArrayCopies.copyIntoDefaults(old, objArr, 0, 0, index, 6);
-        ArrayCopies.copyInto(old, objArr, index, index + 2, old.length);
+        ArraysKt.copyInto(old, objArr, 0, 0, index);
+        ArraysKt.copyInto(old, objArr, index, index + 2, old.length);
         return objArr;
     }
     /**
@@ -69,8 +69,8 @@ public class ViewUtils {
      */
     public static final Object[] removeAt(Object[] old, int index) {
         Object[] objArr = new Object[old.length - 1];
-        ArrayCopies.copyIntoDefaults(old, objArr, 0, 0, index, 6);
-        ArrayCopies.copyInto(old, objArr, index, index + 1, old.length);
+        ArraysKt.copyInto(old, objArr, 0, 0, index);
+        ArraysKt.copyInto(old, objArr, index, index + 1, old.length);
         return objArr;
     }
     /**
