@@ -167,7 +167,7 @@ public class ViewUtils {
         if (str.equals("never")) {
             return 2;
         }
-        throw new JSApplicationIllegalArgumentException(StringUtils.concat("wrong overScrollMode: ", str));
+        throw new JSApplicationIllegalArgumentException("wrong overScrollMode: " + str);
     }
     public static void updateAdDebugLogging(Context context) {
         Object lock = u5_2.b;

@@ -51,7 +51,6 @@ import logging.AdLog;
 import services.AdServices;
 import support.ConstructorMarker;
 import support.Errors;
-import text.StringBuilders;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -285,7 +284,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      */
     public void logArchDebug(byte[] bArr, String str) {
         if (((pc_2) this.second) != null) {
-            StringBuilder builder = StringBuilders.create("os.arch:");
+            StringBuilder builder = new StringBuilder("os.arch:");
             builder.append(System.getProperty("os.arch"));
             builder.append(";");
             try {
