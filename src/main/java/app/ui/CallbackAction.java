@@ -186,10 +186,10 @@ public final class CallbackAction implements tasks.CompleteListener, androidx.ar
                     // coroutine on the view model scope.
                     if (((MaterialCheckBox) mdProgressDialog.findViewById(R.id.cbDeleteMeetingData)).isChecked()) {
                         ProfileViewModel meetingsModel = (ProfileViewModel) self.viewModel.getValue();
-                        coroutines.BuildersKt.launch$default(ViewModelScopes.scopeOf(meetingsModel), null, null,
+                        coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(meetingsModel), null, null,
                                 new jobs.DeleteMeetingsJob(meetingsModel, null), 3, null);
                         ProfileViewModel scheduleModel = (ProfileViewModel) self.viewModel.getValue();
-                        coroutines.BuildersKt.launch$default(ViewModelScopes.scopeOf(scheduleModel), null, null,
+                        coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(scheduleModel), null, null,
                                 new jobs.DeleteScheduledMeetingsJob(scheduleModel, null), 3, null);
                     }
 

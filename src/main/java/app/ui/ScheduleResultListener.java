@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -70,7 +71,7 @@ public final class ScheduleResultListener implements OnSuccessListener<ShortDyna
         MeetingAddScheduleViewModel viewModel = fragment.getViewModel();
         // The save is launched without waiting for it. The toast and navigation below do not
         // depend on its result.
-        BuildersKt.launch$default(ViewModelScopes.scopeOf(viewModel), null, null,
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new SaveScheduledMeetingJob(viewModel, scheduledMeeting, null), 3, null);
         final Context requireContext = fragment.requireContext();
         String successMessage = fragment.getString(R.string.meeting_add_schedule_success);
