@@ -39,11 +39,11 @@ public final class CallQualityMenuListener implements PopupMenu.OnMenuItemClickL
       binding.tvCallQuality.setText(profileFragment.formatCallQuality(quality));
       MeetingPref pref = MeetingPref.INSTANCE;
       Objects.requireNonNull(pref);
-      properties.ValueDelegate delegate = MeetingPref.callQualityDelegate;
+      kotlin.properties.ReadWriteProperty delegate = MeetingPref.callQualityDelegate;
       // Index 3 must be MeetingPref's call-quality property.
-      reflect.PropertyRef property = MeetingPref.delegatedProperties[3];
+      kotlin.reflect.KProperty property = MeetingPref.delegatedProperties[3];
       Integer value = quality;
-      ((prefs.PrefDelegate) delegate).setValue(pref, property, value);
+      delegate.setValue(pref, property, value);
       profileFragment.getAnalytics().logEvent("call_quality_changed_profile", null);
       // Returning false leaves the click unmarked as handled.
       return false;

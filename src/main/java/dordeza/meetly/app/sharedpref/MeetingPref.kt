@@ -1,9 +1,8 @@
 package dordeza.meetly.app.sharedpref
 
 import appcontext.ContextHolder
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import preference.PreferenceModel
-import prefs.PrefDelegate
-import reflect.PropertyRef
 
 /**
  * Options a meeting starts with, in the "MeetingPref" shared preferences; all of them are cleared on sign-out.
@@ -15,15 +14,15 @@ object MeetingPref : PreferenceModel(ContextHolder.appContext) {
 
     /** Java writes the call quality through this delegate and [delegatedProperties] index 3. */
     @JvmField
-    val callQualityDelegate = PrefDelegate(intPref(360))
+    val callQualityDelegate = intPref(360)
     var callQuality by callQualityDelegate
 
     /** The delegated properties above, in declaration order. */
     @JvmField
     val delegatedProperties = arrayOf(
-        PropertyRef(MeetingPref::class.java, "isAudioMuted", "isAudioMuted()Z"),
-        PropertyRef(MeetingPref::class.java, "isVideoMuted", "isVideoMuted()Z"),
-        PropertyRef(MeetingPref::class.java, "isAudioOnly", "isAudioOnly()Z"),
-        PropertyRef(MeetingPref::class.java, "callQuality", "getCallQuality()I")
+        MutablePropertyReference1Impl(MeetingPref::class.java, "isAudioMuted", "isAudioMuted()Z", 0),
+        MutablePropertyReference1Impl(MeetingPref::class.java, "isVideoMuted", "isVideoMuted()Z", 0),
+        MutablePropertyReference1Impl(MeetingPref::class.java, "isAudioOnly", "isAudioOnly()Z", 0),
+        MutablePropertyReference1Impl(MeetingPref::class.java, "callQuality", "getCallQuality()I", 0)
     )
 }
