@@ -4,9 +4,9 @@ import dordeza.meetly.app.MainActivity;
 
 import android.content.Context;
 
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityInjector implements ContextAvailableListener {
+public class ActivityInjector implements OnContextAvailableListener {
 
 	public final HiltBaseActivity hiltActivity;
 
