@@ -4,9 +4,9 @@ import dordeza.meetly.app.sharedpref.AppPref
 import appcontext.ContextHolder
 import app.callbacks.HiltBaseApplication
 import app.callbacks.TestDeviceConfigurator
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import theme.NightModeDelegate
 
 class Meetly : HiltBaseApplication() {
 
@@ -22,9 +22,9 @@ class Meetly : HiltBaseApplication() {
 
         val file = AppPref
         if (file.isLightTheme) {
-            NightModeDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
-            NightModeDelegate.setDefaultNightMode(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
         // launchCount stops at 3. Stored 0 becomes 1, 2 becomes 3, and 3 or more is left as is.
