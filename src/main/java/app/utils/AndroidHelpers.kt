@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.core.content.ContextCompat
-import compat.AppOpsHelper
 import java.util.Objects
 import kotlin.experimental.and
 import kotlin.math.abs
@@ -82,12 +81,12 @@ fun checkAppOpPermission(context: Context, permission: String): Int {
             // From Q the op is checked for the calling uid first. Only if that is allowed is it
             // checked again for this app's own op package, so both must allow it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val appOpsService = AppOpsHelper.getAppOpsManager(context)
+                val appOpsService = context.getSystemService(AppOpsManager::class.java)
                 var mode =
-                    AppOpsHelper.checkOpNoThrow(appOpsService, appOp, Binder.getCallingUid(), packageName)
+                    appOpsService.checkOpNoThrow(appOp, Binder.getCallingUid(), packageName)
                 if (mode == AppOpsManager.MODE_ALLOWED) {
                     // Also check the op for this app's own package
-                    mode = AppOpsHelper.checkOpNoThrow(appOpsService, appOp, myUid, AppOpsHelper.getOpPackageName(context))
+                    mode = appOpsService.checkOpNoThrow(appOp, myUid, context.opPackageName)
                 }
                 mode
             } else {
