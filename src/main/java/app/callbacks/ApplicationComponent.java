@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -46,7 +47,6 @@ import app.session.SessionHelper;
 import app.support.Continuations;
 import app.support.Database;
 import app.support.DatabaseBuilders;
-import app.tasks.TaskResults;
 import app.ui.CreateMeetingFragment;
 import app.ui.JoinMeetingFragment;
 import app.ui.QuizFragment;
@@ -240,7 +240,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 							// If the defaults cannot be turned into JSON, the instance is returned
 							// without them.
 							Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-							TaskResults.of(null);
+							Tasks.forResult(null);
 							return (T) remoteConfig;
 						}
 						remoteConfig.f.c(container).q(Continuations.DISCARD);
