@@ -2,13 +2,12 @@ package update;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import lg.a_2;
-
-import tasks.TaskExecutors;
 
 /**
  * The in-app update flow of MainActivity (also known as managers.UpdateManager). The remote update
@@ -27,7 +26,7 @@ public final class AppUpdateHandler implements InstallStateUpdatedListener {
         this.mode = priority >= 4 ? 1 : 0;
         this.updateClient = new AppUpdateManager();
         updateClient.registerListener(this);
-        updateClient.requestUpdateInfo().addListener(TaskExecutors.mainThread, info -> {
+        updateClient.requestUpdateInfo().addListener(TaskExecutors.MAIN_THREAD, info -> {
             if (info.p() == 2 && info.isUpdateTypeAllowed(mode)) {
                 startUpdate(info, mode);
             }

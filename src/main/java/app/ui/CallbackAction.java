@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the branch in each method and sets how target and extra are cast. A kind with no branch of its
  * own in a method falls into that method's default branch and is cast to that branch's types.
  */
-public final class CallbackAction implements tasks.CompleteListener, androidx.arch.core.util.Function, tasks.FailureListener,
-        tasks.SuccessListener, scheduling.Guard.Section, eventstore.EventDatabase.Query, transport.GuardedWork {
+public final class CallbackAction implements tasks.CompleteListener, androidx.arch.core.util.Function, com.google.android.gms.tasks.OnFailureListener,
+        com.google.android.gms.tasks.OnSuccessListener<Object>, scheduling.Guard.Section, eventstore.EventDatabase.Query, transport.GuardedWork {
 
     public final int kind;
     public final Object target;
@@ -96,7 +96,7 @@ public final class CallbackAction implements tasks.CompleteListener, androidx.ar
         this(13, target, extra);
     }
 
-    public CallbackAction(tasks.TaskSource target, session.SessionResult extra) {
+    public CallbackAction(com.google.android.gms.tasks.TaskCompletionSource target, session.SessionResult extra) {
         this(14, target, extra);
     }
 
@@ -241,7 +241,7 @@ public final class CallbackAction implements tasks.CompleteListener, androidx.ar
     public void onResult(Exception e) {
         // Completes the task source once: with the exception if one is given, otherwise with the
         // stored outcome.
-        tasks.TaskSource completion = (tasks.TaskSource) target;
+        com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) target;
         session.SessionResult outcome = (session.SessionResult) extra;
         logging.Logger logger = diagnostics.LoggerHolder.LOGGER;
         if (e != null) {

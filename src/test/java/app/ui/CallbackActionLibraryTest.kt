@@ -19,6 +19,7 @@ import backend.EventContext
 import com.firebase.ui.auth.a_2
 import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity
 import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import credentials.CredentialsHelper
@@ -50,7 +51,6 @@ import signin.GenericProviderHandler
 import signin.ProviderSignIn
 import social.SocialResponseHandler
 import tasks.PendingTask
-import tasks.TaskSource
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackActionLibraryTest {
@@ -147,10 +147,10 @@ class CallbackActionLibraryTest {
     @Test
     fun sessionResultCompletesTheTaskSource() {
         val outcome = SessionResult("s1")
-        val done = TaskSource<Any>()
+        val done = TaskCompletionSource<Any>()
         CallbackAction(done, outcome).onResult(null)
         assertSame(outcome, done.task.result)
-        val failed = TaskSource<Any>()
+        val failed = TaskCompletionSource<Any>()
         val error = Exception("not scheduled")
         CallbackAction(failed, outcome).onResult(error)
         assertSame(error, failed.task.exception)

@@ -11,6 +11,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.callbacks.HiltBaseActivity
 import app.callbacks.NavDestinationListener
 import app.callbacks.TaskCallback
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,7 +22,6 @@ import logging.Logger
 import managers.UpdateManager
 import splash.LegacySplashInstaller
 import splash.NewSplashInstaller
-import tasks.TaskExecutors
 import ui.ViewLookup
 
 class MainActivity : HiltBaseActivity() {
@@ -139,7 +139,7 @@ class MainActivity : HiltBaseActivity() {
         // thread.
         if (updateManager != null) {
             updateManager!!.updateClient.requestUpdateInfo().addListener(
-                TaskExecutors.mainThread,
+                TaskExecutors.MAIN_THREAD,
                 TaskCallback(updateManager!!)
             )
         }
