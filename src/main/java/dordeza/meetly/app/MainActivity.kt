@@ -18,10 +18,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import databinding.MainBinding
-import logging.Logger
 import managers.UpdateManager
 import splash.LegacySplashInstaller
 import splash.NewSplashInstaller
+import timber.log.Timber
 import ui.ViewLookup
 
 class MainActivity : HiltBaseActivity() {
@@ -43,7 +43,7 @@ class MainActivity : HiltBaseActivity() {
         if (updateManager != null) {
             if (requestCode == 500) {
                 if (resultCode != RESULT_OK) {
-                    Logger.tree.e("ERROR Update flow failed! Result code: ${resultCode}")
+                    Timber.e("ERROR Update flow failed! Result code: ${resultCode}")
                 }
             }
         }
