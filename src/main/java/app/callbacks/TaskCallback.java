@@ -62,7 +62,7 @@ import utils.ToastHelper;
  * the type of target, and every method casts target without checking, so a method called on an
  * instance built for another target fails with ClassCastException.
  */
-public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy, androidx.activity.result.b_2,
+public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy, androidx.activity.result.ActivityResultCallback<qb.b_2>,
         vg.b_2, g5.c_2.b_2, df.a_2, df.e_2, xb.c_2.a_2, df.d_2, rc.b_2.a_2, qc.k_2.b_2, gi.a_2.a_3, df.h_2, nj.h_2.b_2,
         RTCStatsCollectorCallback {
     // Selects which wrapped callback this instance stands for; set by the constructor.
@@ -205,9 +205,8 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
     }
 
     @Override
-    public void d(Object output) {
+    public void onActivityResult(qb.b_2 result) {
         OnboardingViewPagerFragment fragment = (OnboardingViewPagerFragment) this.target;
-        qb.b_2 result = (qb.b_2) output;
         int state = OnboardingViewPagerFragment.STATE;
         dg.e_2.e(fragment, "this$0");
         dg.e_2.d(result, "result");
