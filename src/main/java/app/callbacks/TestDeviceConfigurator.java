@@ -8,11 +8,12 @@ import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import app.holder.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
 
 public final class TestDeviceConfigurator implements OnInitializationCompleteListener {
     /**
@@ -23,7 +24,7 @@ public final class TestDeviceConfigurator implements OnInitializationCompleteLis
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         int DEFAULT_INT1 = Meetly.DEFAULT_INT;
-        List<String> testDeviceIds = ListUtils.listOf(new String[]{"7B695CDC2458F3A7F6A32E87276E0C41",
+        List<String> testDeviceIds = ArraysKt.asList(new String[]{"7B695CDC2458F3A7F6A32E87276E0C41",
                 "BE886CB1D1A501BCE404842AAE9D9DBC",
                 "2DCBC8FD8DC88EFB8DB59078C4417211",
                 "589F0900AB3ED8BE12A231108123E9AA",

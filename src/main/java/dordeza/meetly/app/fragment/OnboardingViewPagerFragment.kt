@@ -17,7 +17,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.OnboardingViewPagerAdapter
 import app.callbacks.TaskCallback
-import app.holder.ListUtils
 import app.transition.ScreenTransition
 import app.ui.HiltOnboardingViewPagerFragment
 import app.ui.OnboardingClickListener
@@ -126,7 +125,7 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
     
     // The order of this list fixes the indices 0, 1 and 2 that onPageSelected maps to the three
     // dots, and its size must equal pageCount.
-    val toArrayList = ListUtils.toArrayList(OnboardingMeetingFragment(), OnboardingHistoryFragment(), OnboardingScheduleFragment())
+    val toArrayList = arrayListOf(OnboardingMeetingFragment(), OnboardingHistoryFragment(), OnboardingScheduleFragment())
     // The adapter gets childFragmentManager and this fragment's lifecycle, so the page fragments
     // are children of this fragment.
     val onboardingPagerAdapter = OnboardingViewPagerAdapter(
@@ -240,7 +239,7 @@ class OnboardingViewPagerFragment : HiltOnboardingViewPagerFragment() {
     signInMethod = SignInMethods.ofPage(currentPage)
     // setAvailableProviders takes a list, so the single provider is wrapped and becomes the only
     // sign-in option offered.
-    val wrap = ListUtils.wrap(idpConfig)
+    val wrap = listOf(idpConfig)
     // Bound to the default FirebaseApp instance.
     val authUi = AuthUI.getInstance(FirebaseApp.getInstance())
     val signInIntent = authUi.createSignInIntentBuilder()
