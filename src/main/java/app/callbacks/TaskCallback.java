@@ -63,7 +63,7 @@ import utils.ToastHelper;
  * instance built for another target fails with ClassCastException.
  */
 public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy, androidx.activity.result.ActivityResultCallback<qb.b_2>,
-        vg.b_2, g5.c_2.b_2, df.a_2, df.e_2, xb.c_2.a_2, df.d_2, rc.b_2.a_2, qc.k_2.b_2, gi.a_2.a_3, df.h_2, nj.h_2.b_2,
+        vg.b_2, g5.c_2.b_2, df.a_2, com.google.android.gms.tasks.OnFailureListener, xb.c_2.a_2, df.d_2, rc.b_2.a_2, qc.k_2.b_2, gi.a_2.a_3, df.h_2, nj.h_2.b_2,
         RTCStatsCollectorCallback {
     // Selects which wrapped callback this instance stands for; set by the constructor.
     public final int kind;
