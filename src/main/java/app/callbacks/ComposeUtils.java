@@ -31,21 +31,21 @@ import java.util.List;
 
 public class ComposeUtils {
     /**
-     * Each set bit of i10 replaces an argument with its default. Bit 1 sets minWidth to 0, bit 2
+     * Each set bit of defaultsMask replaces an argument with its default. Bit 1 sets minWidth to 0, bit 2
      * sets maxWidth to Integer.MAX_VALUE, bit 4 sets minHeight to 0 and bit 8 sets maxHeight to
      * Integer.MAX_VALUE. For example, 15 gives fully open constraints.
      */
-    public static long constraints$default(int minWidth, int maxWidth, int minHeight, int maxHeight, int i10) {
-        if ((i10 & 1) != 0) {
+    public static long constraints$default(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
             minWidth = 0;
         }
-        if ((i10 & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             maxWidth = Integer.MAX_VALUE;
         }
-        if ((i10 & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             minHeight = 0;
         }
-        if ((i10 & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             maxHeight = Integer.MAX_VALUE;
         }
         return createConstraints(minWidth, maxWidth, minHeight, maxHeight);
@@ -71,14 +71,14 @@ public class ComposeUtils {
      * sRGB decode from 0..1 to linear light, with a linear segment up to 0.04045. For example, 0.5
      * gives about 0.214.
      */
-    public static float srgbToLinear(float f10) {
-        return f10 <= 0.04045f ? f10 / 12.92f : (float) Math.pow((f10 + 0.055f) / 1.055f, 2.4000000953674316d);
+    public static float srgbToLinear(float channel) {
+        return channel <= 0.04045f ? channel / 12.92f : (float) Math.pow((channel + 0.055f) / 1.055f, 2.4000000953674316d);
     }
     /**
      * Inverse of srgbToLinear, with exponent 1/2.4 above 0.0031308.
      */
-    public static float linearToSrgb(float f10) {
-        return f10 <= 0.0031308f ? f10 * 12.92f : (float) (Math.pow(f10, 0.4166666567325592d) * 1.0549999475479126d - 0.054999999701976776d);
+    public static float linearToSrgb(float channel) {
+        return channel <= 0.0031308f ? channel * 12.92f : (float) (Math.pow(channel, 0.4166666567325592d) * 1.0549999475479126d - 0.054999999701976776d);
     }
 
 
@@ -91,38 +91,38 @@ public class ComposeUtils {
         return Coordinates.DefaultImpls.boundsOf(findRootNode(coordinates), coordinates, false, 2, null);
     }
     /**
-     * A negative input gives real part 0 and imaginary part sqrt(|d10|). For example, -4 gives (0,
+     * A negative input gives real part 0 and imaginary part sqrt(|value|). For example, -4 gives (0,
      * 2).
      */
-    public static final ComplexNumber signedSqrtPair(double d10) {
-        if (d10 < 0.0d) {
-            return new ComplexNumber(0.0d, Math.sqrt(Math.abs(d10)));
+    public static final ComplexNumber signedSqrtPair(double value) {
+        if (value < 0.0d) {
+            return new ComplexNumber(0.0d, Math.sqrt(Math.abs(value)));
         }
-        return new ComplexNumber(Math.sqrt(d10), 0.0d);
+        return new ComplexNumber(Math.sqrt(value), 0.0d);
     }
 
-    public static final int constrainHeight(long j10, int i10) {
-        return RangesKt.coerceIn(i10, LayoutConstraints.getMinHeight(j10), LayoutConstraints.getMaxHeight(j10));
+    public static final int constrainHeight(long constraints, int height) {
+        return RangesKt.coerceIn(height, LayoutConstraints.getMinHeight(constraints), LayoutConstraints.getMaxHeight(constraints));
     }
-    public static final int constrainWidth(long j10, int i10) {
-        return RangesKt.coerceIn(i10, LayoutConstraints.getMinWidth(j10), LayoutConstraints.getMaxWidth(j10));
+    public static final int constrainWidth(long constraints, int width) {
+        return RangesKt.coerceIn(width, LayoutConstraints.getMinWidth(constraints), LayoutConstraints.getMaxWidth(constraints));
     }
     /**
      * Clamps each side of the packed size into the matching constraint range, then repacks it.
      */
-    public static final long combineRanges(long j10, long j11) {
-        return UiSupport.packSize(RangesKt.coerceIn(PackedSize.getWidth(j11), LayoutConstraints.getMinWidth(j10), LayoutConstraints.getMaxWidth(j10)), RangesKt.coerceIn(PackedSize.getHeight(j11), LayoutConstraints.getMinHeight(j10), LayoutConstraints.getMaxHeight(j10)));
+    public static final long combineRanges(long constraints, long size) {
+        return UiSupport.packSize(RangesKt.coerceIn(PackedSize.getWidth(size), LayoutConstraints.getMinWidth(constraints), LayoutConstraints.getMaxWidth(constraints)), RangesKt.coerceIn(PackedSize.getHeight(size), LayoutConstraints.getMinHeight(constraints), LayoutConstraints.getMaxHeight(constraints)));
     }
 
     /**
      * getDimension returns pixels, so dividing by density gives dp. For example, 48px at density 3
      * gives 16.
      */
-    public static final float resourceToDp(int i10, ComposeScope scope) {
+    public static final float resourceToDp(int dimenResId, ComposeScope scope) {
         Object marker = ComposerDefaults.marker;
         Context context = scope.consume(androidx.compose.ui.platform.r_2.b_4);
         ScreenDensity density = scope.consume(h0_2.e_4);
-        return context.getResources().getDimension(i10) / density.getDensity();
+        return context.getResources().getDimension(dimenResId) / density.getDensity();
     }
 
     /**
@@ -163,31 +163,31 @@ public class ComposeUtils {
         return spanned.nextSpanTransition(-1, spanned.length(), cls) != spanned.length();
     }
     /**
-     * Shifts width bounds by i10 and height bounds by i11, flooring each at 0. Integer.MAX_VALUE
-     * maximums stay unbounded. For example, min 10 and max 100 with i10 = -20 give min 0 and max
+     * Shifts width bounds by horizontal and height bounds by vertical, flooring each at 0. Integer.MAX_VALUE
+     * maximums stay unbounded. For example, min 10 and max 100 with horizontal = -20 give min 0 and max
      * 80.
      */
-    public static final long offsetConstraints(long j10, int i10, int i11) {
-        int minWidth = LayoutConstraints.getMinWidth(j10) + i10;
+    public static final long offsetConstraints(long constraints, int horizontal, int vertical) {
+        int minWidth = LayoutConstraints.getMinWidth(constraints) + horizontal;
         if (minWidth < 0) {
             minWidth = 0;
         }
-        int maxWidth = LayoutConstraints.getMaxWidth(j10);
+        int maxWidth = LayoutConstraints.getMaxWidth(constraints);
         if (maxWidth != Integer.MAX_VALUE) {
-            maxWidth += i10;
+            maxWidth += horizontal;
             if (maxWidth < 0) {
                 maxWidth = 0;
             }
         }
 
-        int minHeight = LayoutConstraints.getMinHeight(j10) + i11;
+        int minHeight = LayoutConstraints.getMinHeight(constraints) + vertical;
         if (minHeight < 0) {
             minHeight = 0;
         }
 
-        int maxHeight = LayoutConstraints.getMaxHeight(j10);
+        int maxHeight = LayoutConstraints.getMaxHeight(constraints);
         if (maxHeight != Integer.MAX_VALUE) {
-            maxHeight += i11;
+            maxHeight += vertical;
             if (maxHeight < 0) {
                 maxHeight = 0;
             }
@@ -196,89 +196,89 @@ public class ComposeUtils {
     }
 
     /**
-     * An absent or null key yields t10. A subclass of clazz is accepted. Any other type throws
+     * An absent or null key yields defaultValue. A subclass of clazz is accepted. Any other type throws
      * IllegalStateException.
      */
-    public static <T> T getBundleValue(Bundle bundle, String str, Class<T> clazz, T t10) {
-        Object obj = bundle.get(str);
-        if (obj == null) {
-            return t10;
+    public static <T> T getBundleValue(Bundle bundle, String key, Class<T> clazz, T defaultValue) {
+        Object value = bundle.get(key);
+        if (value == null) {
+            return defaultValue;
         }
-        if (clazz.isAssignableFrom(obj.getClass())) {
-            return (T) obj;
+        if (clazz.isAssignableFrom(value.getClass())) {
+            return (T) value;
         }
-        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", str, clazz.getCanonicalName(), obj.getClass().getCanonicalName()));
+        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", key, clazz.getCanonicalName(), value.getClass().getCanonicalName()));
     }
 
     /**
      * Double and Long keep their type under "value"; everything else, Integer included, is stored
-     * as its toString. A null obj throws.
+     * as its toString. A null value throws.
      */
-    public static void putBundleValue(Bundle bundle, Object obj) {
-        if (obj instanceof Double) {
-            bundle.putDouble("value", ((Double) obj).doubleValue());
-        } else if (obj instanceof Long) {
-            bundle.putLong("value", ((Long)obj).longValue());
+    public static void putBundleValue(Bundle bundle, Object value) {
+        if (value instanceof Double) {
+            bundle.putDouble("value", ((Double) value).doubleValue());
+        } else if (value instanceof Long) {
+            bundle.putLong("value", ((Long)value).longValue());
         } else {
-            bundle.putString("value", obj.toString());
+            bundle.putString("value", value.toString());
         }
     }
     /**
      * Bit 1 picks ", " as separator. Bit 8 removes the limit by setting it to -1. Bit 16 picks
      * "..." as the truncation marker.
      */
-    public static String joinToString$default(List list, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i10, CharSequence charSequence4, Function1 mapper, int i11) {
-        CharSequence charSequence5 = (i11 & 1) != 0 ? ", " : charSequence;
-        CharSequence charSequence6 = "";
-        CharSequence charSequence7 = (i11 & 2) != 0 ? "" : charSequence2;
-        if ((i11 & 4) == 0) {
-            charSequence6 = charSequence3;
+    public static String joinToString$default(List list, CharSequence separatorArg, CharSequence prefixArg, CharSequence postfixArg, int limitArg, CharSequence truncatedArg, Function1 mapper, int defaultsMask) {
+        CharSequence separator = (defaultsMask & 1) != 0 ? ", " : separatorArg;
+        CharSequence postfix = "";
+        CharSequence prefix = (defaultsMask & 2) != 0 ? "" : prefixArg;
+        if ((defaultsMask & 4) == 0) {
+            postfix = postfixArg;
         }
-        int i12 = (i11 & 8) != 0 ? -1 : i10;
-        CharSequence charSequence8 = (i11 & 16) != 0 ? "..." : charSequence4;
-        Intrinsics.checkNotNullParameter(charSequence7, "prefix");
-        Intrinsics.checkNotNullParameter(charSequence6, "postfix");
-        Intrinsics.checkNotNullParameter(charSequence8, "truncated");
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(charSequence7);
+        int limit = (defaultsMask & 8) != 0 ? -1 : limitArg;
+        CharSequence truncated = (defaultsMask & 16) != 0 ? "..." : truncatedArg;
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(postfix, "postfix");
+        Intrinsics.checkNotNullParameter(truncated, "truncated");
+        StringBuilder builder = new StringBuilder();
+        builder.append(prefix);
         int lastIndex = list.size() - 1;
-        int i13 = 0;
+        int index = 0;
         if (lastIndex >= 0) {
             int count = 0;
             while (true) {
-                int nextIndex = i13 + 1;
-                Object element = list.get(i13);
+                int nextIndex = index + 1;
+                Object element = list.get(index);
                 // The separator is added before every element after the first, including the one
                 // that triggers truncation.
                 if (++count > 1) {
-                    sb2.append(charSequence5);
+                    builder.append(separator);
                 }
-                if (i12 < 0 || count <= i12) {
+                if (limit < 0 || count <= limit) {
                     // A null element appends "null". A Character is appended as a single char.
                     if (element == null || element instanceof CharSequence) {
-                        sb2.append((CharSequence) element);
+                        builder.append((CharSequence) element);
                     } else if (element instanceof Character) {
-                        sb2.append(((Character) element).charValue());
+                        builder.append(((Character) element).charValue());
                     } else {
-                        sb2.append(String.valueOf(element));
+                        builder.append(String.valueOf(element));
                     }
                     if (nextIndex <= lastIndex) {
-                        i13 = nextIndex;
+                        index = nextIndex;
                         continue;
                     }
                 }
                 // With limit 2, [a, b, c] ends here with count 3, so the output is "a, b, ...".
-                i13 = count;
+                index = count;
                 break;
             }
         }
-        if (i12 >= 0 && i13 > i12) {
-            sb2.append(charSequence8);
+        if (limit >= 0 && index > limit) {
+            builder.append(truncated);
         }
-        sb2.append(charSequence6);
-        String sb3 = sb2.toString();
-        Intrinsics.checkNotNullExpressionValue(sb3, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
-        return sb3;
+        builder.append(postfix);
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
+        return result;
     }
     /**
      * An invalid image always gets sample size 1.
@@ -385,42 +385,42 @@ public class ComposeUtils {
 
 
     /**
-     * Returns f10 at f12 = 0 and f11 at f12 = 1, with no clamping. For example, (10, 20, 0.25)
+     * Returns start at fraction = 0 and stop at fraction = 1, with no clamping. For example, (10, 20, 0.25)
      * gives 12.5.
      */
-    public static final float lerpFloat(float f10, float f11, float f12) {
+    public static final float lerpFloat(float start, float stop, float fraction) {
 
-        return f12 * f11 + (1 - f12) * f10;
+        return fraction * stop + (1 - fraction) * start;
     }
     /**
      * Alpha blends directly, while RGB blends in linear light and is re-encoded. Black to white at
      * 0.5 gives channels of about 188.
      */
-    public static int interpolateColor(float f10, int i10, int i11) {
-        if (i10 == i11) {
-            return i10;
+    public static int interpolateColor(float fraction, int startColor, int endColor) {
+        if (startColor == endColor) {
+            return startColor;
         }
-        float f11 = ((float) ((i10 >> 24) & 255)) / 255.0f;
-        float srgbToLinear = srgbToLinear(((float) ((i10 >> 16) & 255)) / 255.0f);
-        float srgbToLinear2 = srgbToLinear(((float) ((i10 >> 8) & 255)) / 255.0f);
-        float srgbToLinear3 = srgbToLinear(((float) (i10 & 255)) / 255.0f);
-        float srgbToLinear4 = srgbToLinear(((float) ((i11 >> 16) & 255)) / 255.0f);
-        float srgbToLinear5 = srgbToLinear(((float) ((i11 >> 8) & 255)) / 255.0f);
-        float srgbToLinear6 = srgbToLinear(((float) (i11 & 255)) / 255.0f);
-        float scaleAndOffset = FloatMath.scaleAndOffset(((float) ((i11 >> 24) & 255)) / 255.0f, f11, f10, f11);
-        float scaleAndOffset2 = FloatMath.scaleAndOffset(srgbToLinear4, srgbToLinear, f10, srgbToLinear);
-        float scaleAndOffset3 = FloatMath.scaleAndOffset(srgbToLinear5, srgbToLinear2, f10, srgbToLinear2);
-        float scaleAndOffset4 = FloatMath.scaleAndOffset(srgbToLinear6, srgbToLinear3, f10, srgbToLinear3);
-        return (Math.round(linearToSrgb(scaleAndOffset3) * 255.0f) << 8) | (Math.round(scaleAndOffset * 255.0f) << 24) | (Math.round(linearToSrgb(scaleAndOffset2) * 255.0f) << 16) | Math.round(linearToSrgb(scaleAndOffset4) * 255.0f);
+        float startAlpha = ((startColor >> 24) & 255) / 255.0f;
+        float startRed = srgbToLinear(((startColor >> 16) & 255) / 255.0f);
+        float startGreen = srgbToLinear(((startColor >> 8) & 255) / 255.0f);
+        float startBlue = srgbToLinear((startColor & 255) / 255.0f);
+        float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
+        float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
+        float endBlue = srgbToLinear((endColor & 255) / 255.0f);
+        float alpha = FloatMath.scaleAndOffset(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
+        float red = FloatMath.scaleAndOffset(endRed, startRed, fraction, startRed);
+        float green = FloatMath.scaleAndOffset(endGreen, startGreen, fraction, startGreen);
+        float blue = FloatMath.scaleAndOffset(endBlue, startBlue, fraction, startBlue);
+        return (Math.round(linearToSrgb(green) * 255.0f) << 8) | (Math.round(alpha * 255.0f) << 24) | (Math.round(linearToSrgb(red) * 255.0f) << 16) | Math.round(linearToSrgb(blue) * 255.0f);
     }
     /**
-     * The lower bound is checked first, so when i11 > i12 it wins. For example, (5, 10, 3) gives
+     * The lower bound is checked first, so when min > max it wins. For example, (5, 10, 3) gives
      * 10.
      */
-    public static int clampInt(int i10, int i11, int i12) {
-        if (i10 < i11) {
-            return i11;
+    public static int clampInt(int value, int min, int max) {
+        if (value < min) {
+            return min;
         }
-        return i10 > i12 ? i12 : i10;
+        return value > max ? max : value;
     }
 }
