@@ -37,62 +37,61 @@ public class ViewUtils {
      * 0x3F80000040000000.
      */
     public static final long packFloats(float val1, float val2) {
-        long j10 = (4294967295L & Float.floatToIntBits(val2)) | ((long) Float.floatToIntBits(val1) << 32);
+        long packed = (4294967295L & Float.floatToIntBits(val2)) | ((long) Float.floatToIntBits(val1) << 32);
         PackedOffset.Companion companion = PackedOffset.Companion;
-        return j10;
+        return packed;
     }
     /**
      * Returns a new array two longer, with elem1 and elem2 at index and index + 1. Elements from
      * index on move right by two. index must lie in 0..old.length.
      */
     public static final Object[] insertPair(Object[] old, int index, Object elem1, Object elem2) {
-        Object[] objArr = new Object[old.length + 2];
-        ArraysKt.copyInto(old, objArr, 0, 0, index);
-        int i10 = index + 2;
-        ArraysKt.copyInto(old, objArr, i10, index, old.length);
-        objArr[index] = elem1;
-        objArr[index + 1] = elem2;
-        return objArr;
+        Object[] result = new Object[old.length + 2];
+        ArraysKt.copyInto(old, result, 0, 0, index);
+        ArraysKt.copyInto(old, result, index + 2, index, old.length);
+        result[index] = elem1;
+        result[index + 1] = elem2;
+        return result;
     }
     /**
      * Returns a new array without old[index] and old[index + 1]. index + 2 must not exceed
      * old.length.
      */
     public static final Object[] removePair(Object[] old, int index) {
-        Object[] objArr = new Object[old.length - 2];
-        ArraysKt.copyInto(old, objArr, 0, 0, index);
-        ArraysKt.copyInto(old, objArr, index, index + 2, old.length);
-        return objArr;
+        Object[] result = new Object[old.length - 2];
+        ArraysKt.copyInto(old, result, 0, 0, index);
+        ArraysKt.copyInto(old, result, index, index + 2, old.length);
+        return result;
     }
     /**
      * Returns a new array without old[index]. Later elements move left by one.
      */
     public static final Object[] removeAt(Object[] old, int index) {
-        Object[] objArr = new Object[old.length - 1];
-        ArraysKt.copyInto(old, objArr, 0, 0, index);
-        ArraysKt.copyInto(old, objArr, index, index + 1, old.length);
-        return objArr;
+        Object[] result = new Object[old.length - 1];
+        ArraysKt.copyInto(old, result, 0, 0, index);
+        ArraysKt.copyInto(old, result, index, index + 1, old.length);
+        return result;
     }
     /**
      * Fills a fresh vector from newVector element by element. The loop runs to the new vector's
      * size, so the source must be at least that long.
      */
-    public static final <T extends MotionVector> T copyList(T t10) {
-        Intrinsics.checkNotNullParameter(t10, "<this>");
-        T t11 = (T) copyOf((MotionVector) t10);
-        int b10 = t11.getSize();
-        if (b10 > 0) {
-            int i10 = 0;
+    public static final <T extends MotionVector> T copyList(T source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        T copy = copyOf(source);
+        int size = copy.getSize();
+        if (size > 0) {
+            int index = 0;
             while (true) {
-                int i11 = i10 + 1;
-                t11.set(i10, t10.get(i10));
-                if (i11 >= b10) {
+                int next = index + 1;
+                copy.set(index, source.get(index));
+                if (next >= size) {
                     break;
                 }
-                i10 = i11;
+                index = next;
             }
         }
-        return t11;
+        return copy;
     }
     /**
      * Sends no event when there is no first child, because the content size comes from that child.
@@ -112,22 +111,22 @@ public class ViewUtils {
     /**
      * Float.compare treats NaN as equal to NaN, which == never does.
      */
-    public static boolean isNaNFloat(float f10) {
-        return Float.compare(f10, Float.NaN) == 0;
+    public static boolean isNaNFloat(float value) {
+        return Float.compare(value, Float.NaN) == 0;
     }
 
-    public static final void logError(Logger logger, String str, Throwable th2) {
-        Intrinsics.checkNotNullParameter(th2, "throwable");
+    public static final void logError(Logger logger, String message, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Level 6 is passed as the error level. The message is skipped when the logger's minimum
         // level is above it.
         if (logger.getMinLevel() <= 6) {
-            logger.log(str, 6, null, th2);
+            logger.log(message, 6, null, throwable);
         }
     }
 
-    public static final <T extends MotionVector> T copyOf(T t10) {
-        Intrinsics.checkNotNullParameter(t10, "<this>");
-        return (T) t10.newVector();
+    public static final <T extends MotionVector> T copyOf(T vector) {
+        Intrinsics.checkNotNullParameter(vector, "<this>");
+        return (T) vector.newVector();
     }
 
     public static void dispatchTouchEvent(View view, MotionEvent motionEvent) {
@@ -157,34 +156,33 @@ public class ViewUtils {
      * The results match View's constants: 0 is OVER_SCROLL_ALWAYS, 1 is
      * OVER_SCROLL_IF_CONTENT_SCROLLS and 2 is OVER_SCROLL_NEVER. Unknown strings throw.
      */
-    public static int parseOverScrollMode(String str) {
-        if (str == null || str.equals("auto")) {
+    public static int parseOverScrollMode(String value) {
+        if (value == null || value.equals("auto")) {
             return 1;
         }
-        if (str.equals("always")) {
+        if (value.equals("always")) {
             return 0;
         }
-        if (str.equals("never")) {
+        if (value.equals("never")) {
             return 2;
         }
-        throw new JSApplicationIllegalArgumentException("wrong overScrollMode: " + str);
+        throw new JSApplicationIllegalArgumentException(StringUtils.concat("wrong overScrollMode: ", value));
     }
     public static void updateAdDebugLogging(Context context) {
-        Object lock = u5_2.b;
-        boolean booleanValue = ((Boolean) AdFlags.debugLogging.get()).booleanValue();
-        boolean z10 = false;
+        boolean debugFlag = AdFlags.debugLogging.get();
+        boolean enabled = false;
         // Both the debug flag and the developer-options setting must be on. If reading the setting
         // fails, the error is logged and logging counts as off.
-        if (booleanValue) {
+        if (debugFlag) {
             try {
                 if (Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
-                    z10 = true;
+                    enabled = true;
                 }
-            } catch (Exception e10) {
-                AdLogger.error("Fail to determine debug setting.", e10);
+            } catch (Exception e) {
+                AdLogger.error("Fail to determine debug setting.", e);
             }
         }
-        if (!z10) {
+        if (!enabled) {
             return;
         }
         boolean flagSet;
