@@ -102,25 +102,25 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String apiKey = request.c;
                     // The key header is sent only when request.c is non-null.
-                    if (str != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // Closing the gzip stream before the output stream writes the gzip trailer;
                     // the body must be complete before getResponseCode is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
                         ((ci.d_2) backend.a_5).a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
-                    } catch (ConnectException | UnknownHostException e3) {
+                    } catch (ConnectException | UnknownHostException e) {
                         // Failing to reach the host becomes status 500 with no redirect URL and
                         // 0L.
-                        v_2.g("CctTransportBackend", "Couldn't open connection, returning with 500", e3);
+                        v_2.g("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new jc.b_2.b_3(500, null, 0L);
-                    } catch (ai.c_2 | IOException e2) {
+                    } catch (ai.c_2 | IOException e) {
                         // Encoding or write failures become status 400 with no redirect URL and
                         // 0L.
-                        v_2.g("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                        v_2.g("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new jc.b_2.b_3(400, null, 0L);
                     }
                     // IOExceptions from here on are not mapped to a status; they leave through the
@@ -147,11 +147,9 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
                         }
                         // A redirect with no Location header makes new URL throw, and that
                         // exception is rethrown to the caller.
-                        String headerField = httpURLConnection.getHeaderField("Location");
-                        return new jc.b_2.b_3(responseCode, new URL(headerField), 0L);
+                        return new jc.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                     }
-                    String headerField2 = httpURLConnection.getHeaderField("Location");
-                    return new jc.b_2.b_3(responseCode, new URL(headerField2), 0L);
+                    return new jc.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
                 // Groups rows by the long in column 0: each key maps to a set of entries built
                 // from columns 1 and 2. The cursor is read from its current position to the end

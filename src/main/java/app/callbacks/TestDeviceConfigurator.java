@@ -37,17 +37,17 @@ public final class TestDeviceConfigurator implements OnInitializationCompleteLis
 
         // Replaces the whole request configuration with one listing only these test device ids.
         RequestConfiguration requestSettings = new RequestConfiguration(-1, -1, null, testDeviceList, null);
-        jv e10 = jv.e();
-        Objects.requireNonNull(e10);
+        jv adsSettings = jv.e();
+        Objects.requireNonNull(adsSettings);
         Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
-        // The swap happens under e10.b, so readers holding that lock see either the old settings
+        // The swap happens under adsSettings.b, so readers holding that lock see either the old settings
         // or the new ones.
-        synchronized (e10.b) {
-            RequestConfiguration previous = e10.g;
-            e10.g = requestSettings;
-            // When e10.c is set, a previous configuration must exist, otherwise this throws
+        synchronized (adsSettings.b) {
+            RequestConfiguration previous = adsSettings.g;
+            adsSettings.g = requestSettings;
+            // When adsSettings.c is set, a previous configuration must exist, otherwise this throws
             // NullPointerException.
-            if (e10.c != null) {
+            if (adsSettings.c != null) {
                 Objects.requireNonNull(previous);
             }
         }

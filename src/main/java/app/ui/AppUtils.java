@@ -27,8 +27,8 @@ public class AppUtils {
     /**
      * Only bit 2 of the flag mask matters; when set, 0.01f is used in place of borderWidth.
      */
-    public static anim.AnimatedValue createBorderStyle(float value, float borderWidth, int useSampleGradients) {
-        return new anim.AnimatedValue(value, anim.Converters.of(kotlintypes.FloatCompanion.INSTANCE), (useSampleGradients & 2) != 0 ? 0.01f : borderWidth);
+    public static anim.AnimatedValue createBorderStyle(float value, float borderWidth, int defaultsMask) {
+        return new anim.AnimatedValue(value, anim.Converters.of(kotlintypes.FloatCompanion.INSTANCE), (defaultsMask & 2) != 0 ? 0.01f : borderWidth);
     }
 
     /**
@@ -96,12 +96,12 @@ public class AppUtils {
      * Only direct children are checked, and the first match wins. TextUtils.equals treats two null
      * texts as equal. Returns null when nothing matches.
      */
-    public static TextView findToolbarTextView(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView findToolbarTextView(Toolbar toolbar, CharSequence text) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View childAt = toolbar.getChildAt(i);
             if (childAt instanceof TextView) {
                 TextView textView = (TextView) childAt;
-                if (TextUtils.equals(textView.getText(), charSequence)) {
+                if (TextUtils.equals(textView.getText(), text)) {
                     return textView;
                 }
             }
@@ -143,14 +143,14 @@ public class AppUtils {
         script.ArrayValue result = new script.ArrayValue();
         Iterator<Integer> it = array.indexIterator();
         while (it.hasNext()) {
-            int intValue = it.next().intValue();
-            if (array.hasIndex(intValue)) {
-                script.Value value = predicate.invoke(scope, Arrays.asList(array.get(intValue), new script.NumberValue((double) intValue), array));
+            int index = it.next().intValue();
+            if (array.hasIndex(index)) {
+                script.Value value = predicate.invoke(scope, Arrays.asList(array.get(index), new script.NumberValue((double) index), array));
                 if (value.toBoolean().equals(stopValue)) {
                     return result;
                 }
                 if (keepValue == null || value.toBoolean().equals(keepValue)) {
-                    result.set(intValue, value);
+                    result.set(index, value);
                 }
             }
         }

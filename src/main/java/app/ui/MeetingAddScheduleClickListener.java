@@ -66,8 +66,7 @@ public final class MeetingAddScheduleClickListener implements View.OnClickListen
         // reports as missing.
         final Integer duration = StringsKt.toIntOrNull(String.valueOf(
                 ((TextInputEditText) meetingAddScheduleFragment.binding.etMeetingDuration).getText()));
-        final int parseInt = duration != null ? duration.intValue() : 0;
-        meetingAddScheduleFragment.selectedDuration = parseInt;
+        meetingAddScheduleFragment.selectedDuration = duration != null ? duration.intValue() : 0;
         String meetingTopic = meetingAddScheduleFragment.meetingTopic;
         if (meetingTopic == null) {
             Intrinsics.throwUninitializedPropertyAccessException("meetingTopic");

@@ -38,12 +38,12 @@ public final class ScheduleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MeetingAddScheduleResultFragment meetingAddScheduleResultFragment = (MeetingAddScheduleResultFragment)this.owner;
-                String str = (String)this.payload;
+                String eventText = (String)this.payload;
                 ScheduledMeeting scheduledMeeting = (ScheduledMeeting)this.details;
                 int initMarker = MeetingAddScheduleResultFragment.INIT_MARKER;
                 // The description is built from payload, then the meeting link, then the code, in
                 // the order the string resource expects.
-                String string = meetingAddScheduleResultFragment.getString(R.string.meeting_add_schedule_result_event_description, (Object[])new Object[] { str, scheduledMeeting.getMeetingLink(), scheduledMeeting.getCode() });
+                String description = meetingAddScheduleResultFragment.getString(R.string.meeting_add_schedule_result_event_description, (Object[])new Object[] { eventText, scheduledMeeting.getMeetingLink(), scheduledMeeting.getCode() });
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(scheduledMeeting.getDateTimeInMillis());
                 long timeInMillis = calendar.getTimeInMillis();
@@ -55,7 +55,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 final Uri contentUri = CalendarContract.Events.CONTENT_URI;
                 intent.setData(contentUri);
                 intent.putExtra("title", scheduledMeeting.getTopic());
-                intent.putExtra("description", string);
+                intent.putExtra("description", description);
                 intent.putExtra("beginTime", timeInMillis);
                 intent.putExtra("endTime", endTimeInMillis);
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Checking first avoids
@@ -96,10 +96,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
     /**
      * Kind 0: owner, payload and details are the fragment, description text and meeting.
      */
-    public ScheduleClickListener(MeetingAddScheduleResultFragment meetingAddScheduleResultFragment, String s, ScheduledMeeting scheduledMeeting) {
+    public ScheduleClickListener(MeetingAddScheduleResultFragment meetingAddScheduleResultFragment, String eventText, ScheduledMeeting scheduledMeeting) {
         this.kind = 0;
         this.owner = meetingAddScheduleResultFragment;
-        this.payload = s;
+        this.payload = eventText;
         this.details = scheduledMeeting;
     }
 

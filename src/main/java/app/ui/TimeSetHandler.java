@@ -43,14 +43,14 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         calendar.set(11, hourOfDay);
         calendar.set(12, minute);
         self.scheduledMillis = calendar.getTimeInMillis();
-        String format = new SimpleDateFormat("MMM dd, yyyy").format(Long.valueOf(self.scheduledMillis));
+        String date = new SimpleDateFormat("MMM dd, yyyy").format(Long.valueOf(self.scheduledMillis));
         // Both patterns use the default locale and time zone. In an English locale, 14:05 shows as
         // 02:05 PM.
-        String format2 = new SimpleDateFormat("hh:mm a").format(Long.valueOf(self.scheduledMillis));
+        String time = new SimpleDateFormat("hh:mm a").format(Long.valueOf(self.scheduledMillis));
 
         databinding.FragmentMeetingAddScheduleBinding scheduleBinding2 = self.binding;
         Intrinsics.checkNotNull(scheduleBinding2);
-        ((TextInputEditText) scheduleBinding2.etMeetingDateTime).setText(self.getString(R.string.all_text_scheduled_meeting_date_time, format, format2));
+        ((TextInputEditText) scheduleBinding2.etMeetingDateTime).setText(self.getString(R.string.all_text_scheduled_meeting_date_time, date, time));
         // Hour and minute are stored only after the field text is set.
         self.selectedHour = hourOfDay;
         self.selectedMinute = minute;
