@@ -6,6 +6,7 @@ import dordeza.meetly.app.model.ScheduledMeeting;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.CalendarContract;
@@ -47,9 +48,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(scheduledMeeting.getDateTimeInMillis());
                 long timeInMillis = calendar.getTimeInMillis();
-                // 12 is Calendar.MINUTE, so the end time is the start plus the duration. For
+                // The end time is the start plus the duration. For
                 // example, a 10:00 start with 45 minutes ends at 10:45.
-                calendar.add(12, scheduledMeeting.getDurationInMinutes());
+                calendar.add(Calendar.MINUTE, scheduledMeeting.getDurationInMinutes());
                 long endTimeInMillis = calendar.getTimeInMillis();
                 Intent intent = new Intent("android.intent.action.INSERT");
                 final Uri contentUri = CalendarContract.Events.CONTENT_URI;
@@ -58,9 +59,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 intent.putExtra("description", description);
                 intent.putExtra("beginTime", timeInMillis);
                 intent.putExtra("endTime", endTimeInMillis);
-                // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Checking first avoids
+                // Checking first avoids
                 // ActivityNotFoundException when no calendar app exists; a toast is shown instead.
-                final Collection queryIntentActivities = meetingAddScheduleResultFragment.requireContext().getPackageManager().queryIntentActivities(intent, 65536);
+                final Collection queryIntentActivities = meetingAddScheduleResultFragment.requireContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (!queryIntentActivities.isEmpty()) {
                     meetingAddScheduleResultFragment.startActivity(intent);
                 }
@@ -84,8 +85,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 // it is neither connected nor connecting.
                 final boolean offline = connectivityManager == null || connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
                 if (offline) {
-                    // -1 is Snackbar.LENGTH_SHORT. Sign-in is not started while offline.
-                    Snackbar.make(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(R.string.fui_no_internet), -1).show();
+                    // Sign-in is not started while offline.
+                    Snackbar.make(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(R.string.fui_no_internet), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 providerSignIn.startSignIn(authMethodPickerActivity.G(), authMethodPickerActivity, providerConfig.v);

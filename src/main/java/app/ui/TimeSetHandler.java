@@ -38,10 +38,9 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         Intrinsics.checkNotNull(scheduleBinding);
         ((TextInputLayout) scheduleBinding.tilMeetingDateTime).setError(null);
 
-        // 11 is Calendar.HOUR_OF_DAY and 12 is Calendar.MINUTE. Seconds and milliseconds keep
-        // whatever the calendar already held.
-        calendar.set(11, hourOfDay);
-        calendar.set(12, minute);
+        // Seconds and milliseconds keep whatever the calendar already held.
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         self.scheduledMillis = calendar.getTimeInMillis();
         String date = new SimpleDateFormat("MMM dd, yyyy").format(Long.valueOf(self.scheduledMillis));
         // Both patterns use the default locale and time zone. In an English locale, 14:05 shows as
