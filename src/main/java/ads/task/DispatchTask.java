@@ -638,8 +638,8 @@ public final class DispatchTask implements java.lang.Runnable {
                             measurement.b().l.a("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                         } else {
                             a3_2 debugLog = measurement.b().l;
-                            String valueOf3 = String.valueOf(appIdentifier);
-                            debugLog.a(valueOf3.length() != 0 ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(valueOf3) : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "));
+                            String appId = String.valueOf(appIdentifier);
+                            debugLog.a(appId.length() != 0 ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(appId) : "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ");
                         }
                     }
                     measurement.b().m.a("Debug-level message logging enabled");

@@ -147,8 +147,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         return this;
     }
 
-    public TaggedHolder putParam(String str, String str2) {
-        ((Map) this.first).put(str, str2);
+    public TaggedHolder putParam(String key, String value) {
+        ((Map) this.first).put(key, value);
         return this;
     }
 
@@ -392,7 +392,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                             // String.valueOf turns a null message into "null", so only an empty
                             // message leaves the bare prefix.
                             String message = String.valueOf(th.getMessage());
-                            listener.C0(message.length() != 0 ? "Internal error. ".concat(message) : new String("Internal error. "));
+                            listener.C0(message.length() != 0 ? "Internal error. ".concat(message) : "Internal error. ");
                         } catch (RemoteException e) {
                             AdLog.error("", e);
                         }
@@ -615,8 +615,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         // Logging and dispatch share the instance lock with addListener and removeListener.
         synchronized (this) {
             if (AdLog.isLoggable(2)) {
-                String valueOf = String.valueOf(path);
-                AdLog.debug(valueOf.length() != 0 ? "Received GMSG: ".concat(valueOf) : new String("Received GMSG: "));
+                String pathText = String.valueOf(path);
+                AdLog.debug(pathText.length() != 0 ? "Received GMSG: ".concat(pathText) : "Received GMSG: ");
                 for (String next : params.keySet()) {
                     String str = params.get(next);
                     int length = String.valueOf(next).length() + 4 + String.valueOf(str).length();
