@@ -166,7 +166,7 @@ public class ViewUtils {
         if (value.equals("never")) {
             return 2;
         }
-        throw new JSApplicationIllegalArgumentException(StringUtils.concat("wrong overScrollMode: ", value));
+        throw new JSApplicationIllegalArgumentException("wrong overScrollMode: " + value);
     }
     public static void updateAdDebugLogging(Context context) {
         boolean debugFlag = AdFlags.debugLogging.get();
