@@ -10,7 +10,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import databinding.ViewBindingHolder;
 
@@ -24,7 +23,6 @@ public final class NavDestinationListener implements NavController.OnDestination
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         MainActivity mainActivity = activity;
-        int state = MainActivity.STATE;
         dg.e_2.e(mainActivity, "this$0");
         dg.e_2.e(destination, "destination");
         if (destination.getId() == R.id.onboardingViewPagerFragment) {
@@ -35,36 +33,34 @@ public final class NavDestinationListener implements NavController.OnDestination
                 dg.e_2.m("binding");
                 throw null;
             }
-            AppBarLayout appBarLayout = (AppBarLayout) ((ViewBindingHolder) binding.appBarLayout).ablMain;
+            AppBarLayout appBarLayout = binding.appBarLayout.ablMain;
             dg.e_2.d(appBarLayout, "binding.appBarLayout.ablMain");
-            // 8 is View.GONE, so the view also gives up its layout space. 0, used below, is
-            // View.VISIBLE.
-            appBarLayout.setVisibility(8);
-            ViewBindingHolder binding1 = mainActivity.binding;
-            if (binding1 == null) {
+            appBarLayout.setVisibility(View.GONE);
+            binding = mainActivity.binding;
+            if (binding == null) {
                 dg.e_2.m("binding");
                 throw null;
             }
-            View bottomNavView = (BottomNavigationView) binding1.bottomNavView;
+            View bottomNavView = binding.bottomNavView;
             dg.e_2.d(bottomNavView, "binding.bottomNavView");
-            bottomNavView.setVisibility(8);
+            bottomNavView.setVisibility(View.GONE);
         } else {
             ViewBindingHolder binding = mainActivity.binding;
             if (binding == null) {
                 dg.e_2.m("binding");
                 throw null;
             }
-            AppBarLayout appBarLayout = (AppBarLayout) ((ViewBindingHolder) binding.appBarLayout).ablMain;
+            AppBarLayout appBarLayout = binding.appBarLayout.ablMain;
             dg.e_2.d(appBarLayout, "binding.appBarLayout.ablMain");
-            appBarLayout.setVisibility(0);
-            ViewBindingHolder binding1 = mainActivity.binding;
-            if (binding1 == null) {
+            appBarLayout.setVisibility(View.VISIBLE);
+            binding = mainActivity.binding;
+            if (binding == null) {
                 dg.e_2.m("binding");
                 throw null;
             }
-            View bottomNavView = (BottomNavigationView) binding1.bottomNavView;
+            View bottomNavView = binding.bottomNavView;
             dg.e_2.d(bottomNavView, "binding.bottomNavView");
-            bottomNavView.setVisibility(0);
+            bottomNavView.setVisibility(View.VISIBLE);
         }
     }
 
