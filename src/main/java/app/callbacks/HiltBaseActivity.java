@@ -37,8 +37,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Intent extras may be absent, in which case null is passed. The superclass factory is handed
-    // on together with the Hilt key set.
+    // Creates Hilt view models and leaves all others to the superclass factory.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
