@@ -82,11 +82,11 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
     // Selects which of the behaviours below this instance performs.
     public int kind;
 
-    public void reportAdClosed(long j, int acr) {
+    public void reportAdClosed(long showTime, int acr) {
         TaggedHolder builder = ((ParamReporter) this.first).newParams();
         builder.setGqi((yb_2) ((AdRequestContext) this.second).details.response);
         ((Map) builder.first).put("action", "ad_closed");
-        ((Map) builder.first).put("show_time", String.valueOf(j));
+        ((Map) builder.first).put("show_time", String.valueOf(showTime));
         ((Map) builder.first).put("ad_format", "app_open_ad");
         String value = "u";
         // acr is 1-based, so it must be at least 1. Values that no case maps leave the default
@@ -115,15 +115,15 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object a(Object database) {
         OfflinePingStore owner = (OfflinePingStore) this.first;
         OfflinePing ping = (OfflinePing) this.second;
-        SQLiteDatabase writableDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase writableDatabase = (SQLiteDatabase) database;
         Objects.requireNonNull(owner);
         ContentValues contentValues = new ContentValues();
         contentValues.put("timestamp", Long.valueOf(ping.timestamp));
-        contentValues.put("gws_query_id", (String) ping.gwsQueryId);
-        contentValues.put("url", (String) ping.url);
+        contentValues.put("gws_query_id", ping.gwsQueryId);
+        contentValues.put("url", ping.url);
         // event_state is stored zero-based, so an in-memory state of 1 is written as 0.
         contentValues.put("event_state", Integer.valueOf(ping.eventState - 1));
         writableDatabase.insert("offline_buffered_pings", (String) null, contentValues);
@@ -182,10 +182,10 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             if (errorReporter != null) {
                 errorReporter.a(2024, 0L, e);
             }
-        } catch (IllegalAccessException e2) {
+        } catch (IllegalAccessException e) {
             pc_2 errorReporter = (pc_2) this.second;
             if (errorReporter != null) {
-                errorReporter.a(2024, 0L, e2);
+                errorReporter.a(2024, 0L, e);
             }
         }
         if (strArr != null && strArr.length > 0) {
@@ -264,13 +264,13 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                 }
                 fileInputStream.close();
                 return zo.X86;
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     fileInputStream.close();
-                } catch (Throwable th2) {
-                    ThrowableUtil.instance.addSuppressed(th, th2);
+                } catch (Throwable closeError) {
+                    ThrowableUtil.instance.addSuppressed(error, closeError);
                 }
-                throw th;
+                throw error;
             }
         } catch (IOException e) {
             logArchDebug((byte[]) null, e.toString());
@@ -282,7 +282,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      * Nothing is built or sent when no error reporter was given. A null header or null debug text
      * simply omits its section.
      */
-    public void logArchDebug(byte[] bArr, String str) {
+    public void logArchDebug(byte[] header, String debugText) {
         if (((pc_2) this.second) != null) {
             StringBuilder builder = new StringBuilder("os.arch:");
             builder.append(System.getProperty("os.arch"));
@@ -302,14 +302,14 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             builder.append("CPU_ABI2:");
             builder.append(Build.CPU_ABI2);
             builder.append(";");
-            if (bArr != null) {
+            if (header != null) {
                 builder.append("ELF:");
-                builder.append(Arrays.toString(bArr));
+                builder.append(Arrays.toString(header));
                 builder.append(";");
             }
-            if (str != null) {
+            if (debugText != null) {
                 builder.append("dbg:");
-                builder.append(str);
+                builder.append(debugText);
                 builder.append(";");
             }
             ((pc_2) this.second).d(4007, builder.toString());
@@ -322,10 +322,10 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         this.first = null;
     }
 
-    public TaggedHolder(TaskChain chain, Object obj, mh_2 options) {
+    public TaggedHolder(TaskChain chain, Object id, mh_2 options) {
         this.kind = 23;
         this.first = chain;
-        this.second = (ReferenceT) obj;
+        this.second = (ReferenceT) id;
     }
 
     public <O> TaskStep submitTask(ListenableTask<O> task) {
@@ -381,7 +381,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
     }
 
     @Override
-    public void q(Throwable th) {
+    public void q(Throwable error) {
         int i = this.kind;
         if (i != 8) {
             if (i != 11) {
@@ -391,13 +391,13 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                             r5_2 listener = (r5_2) this.first;
                             // String.valueOf turns a null message into "null", so only an empty
                             // message leaves the bare prefix.
-                            String message = String.valueOf(th.getMessage());
+                            String message = String.valueOf(error.getMessage());
                             listener.C0(message.length() != 0 ? "Internal error. ".concat(message) : "Internal error. ");
                         } catch (RemoteException e) {
                             AdLog.error("", e);
                         }
                     } else {
-                        AdFailure failure = Errors.toAdError(th, ((AdLoadContext) this.first).config().requestId);
+                        AdFailure failure = Errors.toAdError(error, ((AdLoadContext) this.first).config().requestId);
                         ya_2 manager = (ya_2) this.second;
                         // The failure is posted and the manager is updated under the manager's
                         // lock. This is the same lock the success path in c() takes, so the two
@@ -409,14 +409,14 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                                 manager.v.d().execute(new DispatchTask(this, failure));
                             }
                             manager.A.V0(60);
-                            kl.d(failure.code, th, "BannerAdManagerShim.onFailure");
+                            kl.d(failure.code, error, "BannerAdManagerShim.onFailure");
                         }
                     }
                 } else {
                     // The tracker is marked complete before the wrapped callback runs, on both the
                     // failure and the success path.
                     LoadTracker.markComplete((LoadTracker) this.second);
-                    ((xe_2) this.first).q(th);
+                    ((xe_2) this.first).q(error);
                 }
             } else {
                 PingReporter reporter = (PingReporter) this.second;
@@ -488,13 +488,13 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                 ((ResultConsumer) this.first).accept(obj);
                 return;
             case 11: {
-                String str3 = (String) obj;
+                String received = (String) obj;
                 PingReporter reporter = (PingReporter) this.second;
                 UrlPinger pinger = reporter.pinger;
                 PingUrlBuilder urlBuilder = reporter.urlBuilder;
                 AdRequestContext requestContext = reporter.requestContext;
                 vb_2 adResponse = reporter.adResponse;
-                pinger.ping(urlBuilder.build(requestContext, adResponse, false, (String) this.first, str3, adResponse.d));
+                pinger.ping(urlBuilder.build(requestContext, adResponse, false, (String) this.first, received, adResponse.d));
                 return;
             }
             case 13: {
@@ -600,12 +600,12 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             return;
         }
         j8_2 loader = (j8_2) this.second;
-        Map map2 = (Map) this.first;
+        Map map = (Map) this.first;
         Objects.requireNonNull(loader);
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("messageType", "htmlLoaded");
-        hashMap2.put("id", (String) map2.get("id"));
-        loader.b.b("sendMessageToNativeJs", hashMap2);
+        HashMap hashMap = new HashMap();
+        hashMap.put("messageType", "htmlLoaded");
+        hashMap.put("id", (String) map.get("id"));
+        loader.b.b("sendMessageToNativeJs", hashMap);
     }
 
     public void dispatchGmsg(Uri uri) {
@@ -617,14 +617,14 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             if (AdLog.isLoggable(2)) {
                 String pathText = String.valueOf(path);
                 AdLog.debug(pathText.length() != 0 ? "Received GMSG: ".concat(pathText) : "Received GMSG: ");
-                for (String next : params.keySet()) {
-                    String str = params.get(next);
-                    int length = String.valueOf(next).length() + 4 + String.valueOf(str).length();
+                for (String key : params.keySet()) {
+                    String value = params.get(key);
+                    int length = String.valueOf(key).length() + 4 + String.valueOf(value).length();
                     StringBuilder sb = new StringBuilder(length);
                     sb.append("  ");
-                    sb.append(next);
+                    sb.append(key);
                     sb.append(": ");
-                    sb.append(str);
+                    sb.append(value);
                     AdLog.debug(sb.toString());
                 }
             }
@@ -640,8 +640,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             } else {
                 // Each listener runs as its own task on the dispatcher executor, so dispatchGmsg
                 // returns before any handler runs.
-                for (GmsgListener next2 : copyOnWriteArrayList) {
-                    ((ExecutorAdapter) AdExecutors.dispatcher).execute(new GmsgHandlerTask(this, next2, params));
+                for (GmsgListener listener : copyOnWriteArrayList) {
+                    ((ExecutorAdapter) AdExecutors.dispatcher).execute(new GmsgHandlerTask(this, listener, params));
                 }
             }
         }
@@ -668,8 +668,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         try {
             ((ByteArrayOutputStream) this.first).close();
             return ((ByteArrayOutputStream) this.first).toString();
-        } catch (IOException e2) {
-            AdLog.error("HashManager: Unable to convert to Base64.", e2);
+        } catch (IOException e) {
+            AdLog.error("HashManager: Unable to convert to Base64.", e);
             return "";
         } finally {
             // This is single use. Both fields are cleared even on failure, so a second call on a
@@ -690,17 +690,17 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      * The list for a path is created on first registration. Adding the same listener twice makes
      * it run twice per message.
      */
-    public synchronized void addListener(String str, GmsgListener<? super ReferenceT> listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Map) this.first).get(str);
+    public synchronized void addListener(String path, GmsgListener<? super ReferenceT> listener) {
+        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Map) this.first).get(path);
         if (copyOnWriteArrayList == null) {
             copyOnWriteArrayList = new CopyOnWriteArrayList();
-            ((Map) this.first).put(str, copyOnWriteArrayList);
+            ((Map) this.first).put(path, copyOnWriteArrayList);
         }
         copyOnWriteArrayList.add(listener);
     }
 
-    public synchronized void removeListener(String str, GmsgListener<? super ReferenceT> listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Map) this.first).get(str);
+    public synchronized void removeListener(String path, GmsgListener<? super ReferenceT> listener) {
+        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Map) this.first).get(path);
         if (copyOnWriteArrayList != null) {
             copyOnWriteArrayList.remove(listener);
         }
@@ -760,10 +760,10 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         this.second = (ReferenceT) factory;
     }
 
-    public TaggedHolder(e6_2 owner, String str) {
+    public TaggedHolder(e6_2 owner, String name) {
         this.kind = 9;
         this.first = owner;
-        this.second = (ReferenceT) str;
+        this.second = (ReferenceT) name;
     }
 
     public TaggedHolder(j8_2 loader, Map map) {
@@ -812,10 +812,10 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         this.second = (ReferenceT) onFailure;
     }
 
-    public TaggedHolder(PingReporter reporter, String str) {
+    public TaggedHolder(PingReporter reporter, String url) {
         this.kind = 11;
         this.second = (ReferenceT) reporter;
-        this.first = str;
+        this.first = url;
     }
 
     public TaggedHolder(LoadTracker tracker, xe_2 callback) {
@@ -870,15 +870,15 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      * Kind 1 sets up a Base64 encoder, kind 7 starts from BigInteger.ONE and "0", and every other
      * kind gets an empty HashMap in first with second left null.
      */
-    public TaggedHolder(int i, ConstructorMarker marker) {
-        this.kind = i;
-        if (i == 1) {
+    public TaggedHolder(int kind, ConstructorMarker marker) {
+        this.kind = kind;
+        if (kind == 1) {
             this.first = new ByteArrayOutputStream(4096);
             // Flags 10 are Base64.NO_WRAP | Base64.URL_SAFE, so the output has no line breaks and
             // uses '-' and '_' instead of '+' and '/'.
             this.second = (ReferenceT) new Base64OutputStream((ByteArrayOutputStream) this.first, 10);
-        } else if (i != 7) {
-            if (i != 27) {
+        } else if (kind != 7) {
+            if (kind != 27) {
                 this.first = new HashMap();
                 return;
             }
