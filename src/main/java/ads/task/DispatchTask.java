@@ -241,9 +241,9 @@ public final class DispatchTask implements java.lang.Runnable {
             case 4:
                 try {
                     ((h2_2) ((t1_2) this.argument).w).z0(mh_2.e((fc.a_2) this.target));
-                } catch (RemoteException e1) {
+                } catch (RemoteException e) {
                     // A failed remote call is logged and not rethrown.
-                    lg.v_2.z("#007 Could not call remote method.", e1);
+                    lg.v_2.z("#007 Could not call remote method.", e);
                 }
                 return;
             case 5:
@@ -258,23 +258,23 @@ public final class DispatchTask implements java.lang.Runnable {
                         dataOutputStream = new DataOutputStream(source);
                         dataOutputStream.writeInt(data.length);
                         dataOutputStream.write(data);
-                    } catch (IOException e2) {
-                        lg.v_2.x("Error transporting the ad response", e2);
+                    } catch (IOException e) {
+                        lg.v_2.x("Error transporting the ad response", e);
                         ga_2 globals = zc.n_2.B.g;
-                        w7_2.d(globals.e, globals.f).a(e2, "LargeParcelTeleporter.pipeData.1");
+                        w7_2.d(globals.e, globals.f).a(e, "LargeParcelTeleporter.pipeData.1");
                     } finally {
                         if (dataOutputStream == null) {
                             if (source != null) {
                                 try {
                                     source.close();
-                                } catch (IOException e3) {
+                                } catch (IOException e) {
                                     // Closing failures are ignored.
                                 }
                             }
                         } else {
                             try {
                                 dataOutputStream.close();
-                            } catch (IOException e4) {
+                            } catch (IOException e) {
                                 // Closing failures are ignored.
                             }
                         }
@@ -292,14 +292,14 @@ public final class DispatchTask implements java.lang.Runnable {
                         MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                         if (trackInfo != null) {
                             HashMap<String, String> hashMap = new HashMap<>();
-                            for (MediaPlayer.TrackInfo trackInfo2 : trackInfo) {
-                                if (trackInfo2 != null) {
+                            for (MediaPlayer.TrackInfo track : trackInfo) {
+                                if (track != null) {
                                     // Track type 1 is video and 2 is audio, per
                                     // MediaPlayer.TrackInfo. Other track types add nothing.
-                                    switch (trackInfo2.getTrackType()) {
+                                    switch (track.getTrackType()) {
                                         case 1:
                                             {
-                                                MediaFormat mediaFormat = trackInfo2.getFormat();
+                                                MediaFormat mediaFormat = track.getFormat();
                                                 if (mediaFormat != null) {
                                                     if (mediaFormat.containsKey("frame-rate")) {
                                                         // frame-rate may be stored as a float or an int.
@@ -307,7 +307,7 @@ public final class DispatchTask implements java.lang.Runnable {
                                                         // the value is read again with getInteger.
                                                         try {
                                                             hashMap.put("frameRate", String.valueOf(mediaFormat.getFloat("frame-rate")));
-                                                        } catch (ClassCastException e7) {
+                                                        } catch (ClassCastException e) {
                                                             hashMap.put("frameRate", String.valueOf(mediaFormat.getInteger("frame-rate")));
                                                         }
                                                     }
@@ -339,7 +339,7 @@ public final class DispatchTask implements java.lang.Runnable {
                                             }
                                         case 2:
                                             {
-                                                MediaFormat mediaFormat = trackInfo2.getFormat();
+                                                MediaFormat mediaFormat = track.getFormat();
                                                 if (mediaFormat != null) {
                                                     if (mediaFormat.containsKey("mime")) {
                                                         hashMap.put("audioMime", mediaFormat.getString("mime"));
@@ -405,9 +405,9 @@ public final class DispatchTask implements java.lang.Runnable {
                     Object event = this.argument;
                     try {
                         emitter.e(event);
-                    } catch (Throwable th2) {
-                        zc.n_2.B.g.c(th2, "EventEmitter.notify");
-                        lg.v_2.v("Event emitter exception.", th2);
+                    } catch (Throwable error) {
+                        zc.n_2.B.g.c(error, "EventEmitter.notify");
+                        lg.v_2.v("Event emitter exception.", error);
                     }
                     return;
                 }
@@ -438,9 +438,9 @@ public final class DispatchTask implements java.lang.Runnable {
                     i1_2 callback = (i1_2) this.argument;
                     try {
                         callback.o6(owner.d());
-                    } catch (RemoteException e8) {
+                    } catch (RemoteException e) {
                         // A failed remote call is logged with an empty message.
-                        lg.v_2.x("", e8);
+                        lg.v_2.x("", e);
                     }
                     return;
                 }
@@ -531,14 +531,14 @@ public final class DispatchTask implements java.lang.Runnable {
                     Object result;
                     try {
                         result = ye_2.l((Future) this.target);
-                    } catch (ExecutionException e9) {
-                        ((xe_2) this.argument).q(e9.getCause());
+                    } catch (ExecutionException e) {
+                        ((xe_2) this.argument).q(e.getCause());
                         return;
-                    } catch (RuntimeException e10) {
-                        ((xe_2) this.argument).q(e10);
+                    } catch (RuntimeException e) {
+                        ((xe_2) this.argument).q(e);
                         return;
-                    } catch (Error e12) {
-                        ((xe_2) this.argument).q(e12);
+                    } catch (Error e) {
+                        ((xe_2) this.argument).q(e);
                         return;
                     }
                     ((xe_2) this.argument).c(result);
@@ -780,9 +780,9 @@ public final class DispatchTask implements java.lang.Runnable {
                             currentIdentity.j();
                             String currentAdmobAppId = currentIdentity.l;
                             admobStore.i();
-                            SharedPreferences.Editor editor2 = admobStore.p().edit();
-                            editor2.putString("admob_app_id", currentAdmobAppId);
-                            editor2.apply();
+                            SharedPreferences.Editor admobEditor = admobStore.p().edit();
+                            admobEditor.putString("admob_app_id", currentAdmobAppId);
+                            admobEditor.apply();
                         }
                         if (!measurement.t().q().g()) {
                             measurement.t().f.b(null);
@@ -797,7 +797,7 @@ public final class DispatchTask implements java.lang.Runnable {
                                 // Loading the class only tests whether remote config is present.
                                 // When it is missing, any stored rollout value is cleared.
                                 classChecker.a_5.a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
-                            } catch (ClassNotFoundException e16) {
+                            } catch (ClassNotFoundException e) {
                                 if (!TextUtils.isEmpty(measurement.t().s.a())) {
                                     measurement.b().i.a("Remote config removed with active feature rollouts");
                                     measurement.t().s.b(null);
