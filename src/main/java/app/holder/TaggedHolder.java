@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -211,8 +212,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             }
             return unknownArch;
         }
-        // Flag 2 is Pattern.CASE_INSENSITIVE, so ".SO" files also match.
-        File[] listFiles = file.listFiles(new be_2(Pattern.compile(".*\\.so$", 2)));
+        File[] listFiles = file.listFiles(new be_2(Pattern.compile(".*\\.so$", Pattern.CASE_INSENSITIVE)));
         if (listFiles == null || listFiles.length == 0) {
             pc_2 errorReporter = (pc_2) this.second;
             if (errorReporter != null) {
@@ -874,9 +874,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         this.kind = kind;
         if (kind == 1) {
             this.first = new ByteArrayOutputStream(4096);
-            // Flags 10 are Base64.NO_WRAP | Base64.URL_SAFE, so the output has no line breaks and
-            // uses '-' and '_' instead of '+' and '/'.
-            this.second = (ReferenceT) new Base64OutputStream((ByteArrayOutputStream) this.first, 10);
+            this.second = (ReferenceT) new Base64OutputStream((ByteArrayOutputStream) this.first, Base64.NO_WRAP | Base64.URL_SAFE);
         } else if (kind != 7) {
             if (kind != 27) {
                 this.first = new HashMap();
