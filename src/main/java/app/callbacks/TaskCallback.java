@@ -6,6 +6,7 @@ import dordeza.meetly.app.fragment.MeetingFragment;
 import dordeza.meetly.app.fragment.OnboardingViewPagerFragment;
 import dordeza.meetly.app.fragment.SignInMethods;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
     public void b(gi.b_2 provider) {
         ih.b_2 nativeComponent = (ih.b_2) this.target;
         Objects.requireNonNull(nativeComponent);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         nativeComponent.b.set((ih.a_2) provider.get());
@@ -205,12 +206,11 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
     @Override
     public void onActivityResult(qb.b_2 result) {
         OnboardingViewPagerFragment fragment = (OnboardingViewPagerFragment) this.target;
-        int state = OnboardingViewPagerFragment.STATE;
         dg.e_2.e(fragment, "this$0");
         dg.e_2.d(result, "result");
         pb.g_2 response = result.a_5;
         Integer resultCode = result.b;
-        if (resultCode == null || resultCode.intValue() != -1) {
+        if (resultCode == null || resultCode.intValue() != Activity.RESULT_OK) {
             if (response == null) {
                 Context context = fragment.requireContext();
                 dg.e_2.d(context, "requireContext()");
@@ -336,7 +336,7 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
                     y_2 report = (y_2) task.l();
                     String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.b())
                             .toString();
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
                     qh.g_2 fileStore = coordinator.b;
