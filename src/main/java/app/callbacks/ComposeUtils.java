@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Spanned;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import animation.ComplexNumber;
 import app.ui.Checks;
@@ -21,11 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import layout.Coordinates;
 import node.NodeWrapper;
-import runtime.ComposeScope;
-import runtime.ComposerDefaults;
 import unit.LayoutConstraints;
 import unit.PackedSize;
-import unit.ScreenDensity;
 
 import java.util.List;
 
@@ -118,10 +118,10 @@ public class ComposeUtils {
      * getDimension returns pixels, so dividing by density gives dp. For example, 48px at density 3
      * gives 16.
      */
-    public static final float resourceToDp(int dimenResId, ComposeScope scope) {
-        Object marker = ComposerDefaults.marker;
-        Context context = scope.consume(androidx.compose.ui.platform.r_2.b_4);
-        ScreenDensity density = scope.consume(h0_2.e_4);
+    public static final float resourceToDp(int dimenResId, Composer scope) {
+        Object marker = Composer.Companion.getEmpty();
+        Context context = scope.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Density density = scope.consume(CompositionLocalsKt.getLocalDensity());
         return context.getResources().getDimension(dimenResId) / density.getDensity();
     }
 

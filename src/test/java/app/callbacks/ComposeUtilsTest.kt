@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import runtime.ComposeScope
 import scrollevents.ScrollEventFactory
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -91,7 +90,7 @@ class ComposeUtilsTest {
         assertEquals(Bounds(0f, 0f, 1f, 1f), rootCoordinatesOf(child))
         var dp = 0f
         activity.setContentView(ComposeView(activity).apply {
-            setContent { dp = resourceToDp(android.R.dimen.app_icon_size, ComposeScope(currentComposer)) }
+            setContent { dp = resourceToDp(android.R.dimen.app_icon_size, currentComposer) }
         })
         idleFrames()
         assertEquals(48f, dp, 0.01f)
