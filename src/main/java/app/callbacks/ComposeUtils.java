@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import layout.Coordinates;
 import node.NodeWrapper;
+import unit.IntSizes;
 import unit.LayoutConstraints;
-import unit.PackedSize;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class ComposeUtils {
      * Clamps each side of the packed size into the matching constraint range, then repacks it.
      */
     public static final long combineRanges(long constraints, long size) {
-        return UiSupport.packSize(RangesKt.coerceIn(PackedSize.getWidth(size), LayoutConstraints.getMinWidth(constraints), LayoutConstraints.getMaxWidth(constraints)), RangesKt.coerceIn(PackedSize.getHeight(size), LayoutConstraints.getMinHeight(constraints), LayoutConstraints.getMaxHeight(constraints)));
+        return UiSupport.packSize(RangesKt.coerceIn(IntSizes.getWidth(size), LayoutConstraints.getMinWidth(constraints), LayoutConstraints.getMaxWidth(constraints)), RangesKt.coerceIn(IntSizes.getHeight(size), LayoutConstraints.getMinHeight(constraints), LayoutConstraints.getMaxHeight(constraints)));
     }
 
     /**
