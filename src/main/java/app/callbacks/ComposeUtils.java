@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import animation.ComplexNumber;
 import app.ui.Checks;
-import app.ui.UiSupport;
 import geometry.Bounds;
 import imagedata.EncodedImageData;
 import imageformats.ImageFormatType;
@@ -111,7 +111,7 @@ public class ComposeUtils {
      * Clamps each side of the packed size into the matching constraint range, then repacks it.
      */
     public static final long combineRanges(long constraints, long size) {
-        return UiSupport.packSize(RangesKt.coerceIn(IntSizes.getWidth(size), LayoutConstraints.getMinWidth(constraints), LayoutConstraints.getMaxWidth(constraints)), RangesKt.coerceIn(IntSizes.getHeight(size), LayoutConstraints.getMinHeight(constraints), LayoutConstraints.getMaxHeight(constraints)));
+        return IntSizeKt.IntSize(RangesKt.coerceIn(IntSizes.getWidth(size), LayoutConstraints.getMinWidth(constraints), LayoutConstraints.getMaxWidth(constraints)), RangesKt.coerceIn(IntSizes.getHeight(size), LayoutConstraints.getMinHeight(constraints), LayoutConstraints.getMaxHeight(constraints)));
     }
 
     /**

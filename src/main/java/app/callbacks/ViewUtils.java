@@ -23,7 +23,6 @@ import adlogging.AdLogger;
 import animation.MotionVector;
 import app.holder.AdFlags;
 import app.holder.AdFuture;
-import app.ui.UiSupport;
 import geometry.PackedOffset;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +129,7 @@ public class ViewUtils {
     }
 
     public static void dispatchTouchEvent(View view, MotionEvent motionEvent) {
-        UiSupport.forView(view).dispatchTouch(motionEvent);
+        view.dispatchTouchEvent(motionEvent);
     }
 
     /**

@@ -14,7 +14,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.ui.AppUtils
 import app.utils.fails
-import app.ui.UiSupport
 import com.facebook.react.bridge.*
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.events.Event
@@ -50,7 +49,7 @@ class ComposeUtilsTest {
         assertEquals(listOf(0, max), listOf(constrainWidth(open, -5), constrainHeight(open, max)))
         val shifted = offsetConstraints(createConstraints(10, 100, 10, max), -20, 0)
         assertEquals(listOf(0, 80, max), listOf(constrainWidth(shifted, -1), constrainWidth(shifted, 999), constrainHeight(shifted, max)))
-        assertEquals(UiSupport.packSize(80, 10), combineRanges(shifted, UiSupport.packSize(200, 5)))
+        assertEquals(80L shl 32 or 10L, combineRanges(shifted, 200L shl 32 or 5L))
         assertEquals(10, clampInt(5, 10, 3))
         assertEquals("maxWidth(5) must be >= than minWidth(10)",
             fails<IllegalArgumentException> { createConstraints(10, 5, 0, 0) }.message)
