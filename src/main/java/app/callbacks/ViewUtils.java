@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
+import androidx.compose.ui.geometry.Offset;
 
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReactContext;
@@ -23,7 +24,6 @@ import adlogging.AdLogger;
 import animation.MotionVector;
 import app.holder.AdFlags;
 import app.holder.AdFuture;
-import geometry.PackedOffset;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import logs.Logger;
@@ -37,7 +37,7 @@ public class ViewUtils {
      */
     public static final long packFloats(float val1, float val2) {
         long packed = (4294967295L & Float.floatToIntBits(val2)) | ((long) Float.floatToIntBits(val1) << 32);
-        PackedOffset.Companion companion = PackedOffset.Companion;
+        Offset.Companion companion = Offset.Companion;
         return packed;
     }
     /**

@@ -40,7 +40,7 @@ public class AppUtils {
         // The mask is needed because floatToIntBits returns an int, which sign-extends. Without
         // it, a negative second value would overwrite every high bit.
         long lowBits = Float.floatToIntBits(second) & 4294967295L;
-        geometry.PackedOffset.Companion companion = geometry.PackedOffset.COMPANION;
+        androidx.compose.ui.geometry.Offset.Companion companion = androidx.compose.ui.geometry.Offset.Companion;
         return highBits | lowBits;
     }
 
