@@ -55,8 +55,8 @@ public class AppUtils {
         return packFloatPair(first, second);
     }
 
-    public static final graphics.PathShape createPathWrapper() {
-        return new graphics.AndroidPathShape(new Path());
+    public static final androidx.compose.ui.graphics.Path createPathWrapper() {
+        return new androidx.compose.ui.graphics.AndroidPath(new Path());
     }
 
     /**
