@@ -5,10 +5,6 @@ import androidx.compose.ui.unit.Constraints
 
 class LayoutConstraints private constructor() {
     companion object {
-        @JvmName("create")
-        fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =
-            Constraints(minWidth, maxWidth, minHeight, maxHeight)
-
         @JvmStatic
         @JvmName("getMinWidth")
         fun getMinWidth(constraints: Constraints): Int = constraints.minWidth

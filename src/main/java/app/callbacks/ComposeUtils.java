@@ -7,6 +7,7 @@ import android.text.Spanned;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSizeKt;
 
@@ -64,7 +65,7 @@ public class ComposeUtils {
         if (!(minWidth >= 0 && minHeight >= 0)) {
             throw new IllegalArgumentException(("minWidth(" + minWidth + ") and " + "minHeight(" + minHeight + ") must be >= 0").toString());
         }
-        return LayoutConstraints.Companion.create(minWidth, maxWidth, minHeight, maxHeight);
+        return ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
     }
 
     /**
