@@ -1,18 +1,18 @@
 // Stand-in for Compose UI's LayoutCoordinates: parent chain and bounding box of other coordinates in this space.
 package layout;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 
 public interface Coordinates {
     Coordinates getParentCoordinates();
 
-    Bounds localBoundingBoxOf(Coordinates sourceCoordinates, boolean clipBounds);
+    Rect localBoundingBoxOf(Coordinates sourceCoordinates, boolean clipBounds);
 
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
-        public static Bounds boundsOf(Coordinates coordinates, Coordinates sourceCoordinates, boolean clipBounds, int mask, Object marker) {
+        public static Rect boundsOf(Coordinates coordinates, Coordinates sourceCoordinates, boolean clipBounds, int mask, Object marker) {
             if ((mask & 2) != 0) {
                 clipBounds = true;
             }

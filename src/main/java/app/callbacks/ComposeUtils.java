@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Spanned;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.ConstraintsKt;
@@ -13,7 +14,6 @@ import androidx.compose.ui.unit.IntSizeKt;
 
 import animation.ComplexNumber;
 import app.ui.Checks;
-import geometry.Bounds;
 import imagedata.EncodedImageData;
 import imageformats.ImageFormatType;
 import imageformats.KnownFormats;
@@ -87,7 +87,7 @@ public class ComposeUtils {
      * Returns the bounds of these coordinates relative to the outermost root found by
      * findRootNode.
      */
-    public static final Bounds rootCoordinatesOf(Coordinates coordinates) {
+    public static final Rect rootCoordinatesOf(Coordinates coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "<this>");
         return Coordinates.DefaultImpls.boundsOf(findRootNode(coordinates), coordinates, false, 2, null);
     }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.WithHint
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ComposeView
 import app.ui.AppUtils
 import app.utils.fails
@@ -20,7 +21,6 @@ import com.facebook.react.uimanager.events.Event
 import com.facebook.react.views.scroll.b_2
 import com.google.android.gms.internal.ads.u5_2
 import dordeza.meetly.app.idleFrames
-import geometry.Bounds
 import imagedata.EncodedImageData
 import imageoptions.*
 import layout.Coordinates
@@ -75,7 +75,7 @@ class ComposeUtilsTest {
         assertEquals("[a, b, ~]", `joinToString$default`(listOf("a", "b", "c"), null, "[", "]", 2, "~", null, 1))
     }
 
-    open class Node(private val parent: Coordinates?, private val b: Bounds? = null) : NodeWrapper() {
+    open class Node(private val parent: Coordinates?, private val b: Rect? = null) : NodeWrapper() {
         override fun getParentCoordinates() = parent
         override fun localBoundingBoxOf(source: Coordinates, clip: Boolean) = b?.takeIf { clip }
     }
@@ -83,10 +83,10 @@ class ComposeUtilsTest {
     @Test
     @Config(qualifiers = "xxhdpi")
     fun coordinatesDpSpansAndSqrt() {
-        val outer = Node(null, Bounds(0f, 0f, 1f, 1f))
+        val outer = Node(null, Rect(0f, 0f, 1f, 1f))
         val child = Node(Node(null).apply { wrappedBy = outer })
         assertSame(outer, findRootNode(child))
-        assertEquals(Bounds(0f, 0f, 1f, 1f), rootCoordinatesOf(child))
+        assertEquals(Rect(0f, 0f, 1f, 1f), rootCoordinatesOf(child))
         var dp = 0f
         activity.setContentView(ComposeView(activity).apply {
             setContent { dp = resourceToDp(android.R.dimen.app_icon_size, currentComposer) }
