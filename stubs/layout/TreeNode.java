@@ -1,18 +1,18 @@
 // Stand-in for Compose ui's LayoutNode under the merged code's names (parent, children, wrapper chain).
 package layout;
 
-import collection.GrowableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 public class TreeNode {
     public final WrapperChain wrapperChain = new WrapperChain();
-    private final GrowableVector<TreeNode> children = new GrowableVector<>();
+    private final MutableVector<TreeNode> children = new MutableVector<>(new TreeNode[16], 0);
     private TreeNode parent;
 
     public TreeNode getParent() {
         return parent;
     }
 
-    public GrowableVector<TreeNode> getChildren() {
+    public MutableVector<TreeNode> getChildren() {
         return children;
     }
 

@@ -428,11 +428,11 @@ public class SharedUtils implements adsinternal.AdsComponent {
       // The walk is depth-first. A child with any semantics wrapper is added and its subtree
       // skipped; otherwise its children are searched. Results are appended to the given list,
       // which is returned.
-      collection.GrowableVector<layout.TreeNode> children = node.getChildren();
-      int size = children.size;
+      androidx.compose.runtime.collection.MutableVector<layout.TreeNode> children = node.getChildren();
+      int size = children.getSize();
       if (size > 0) {
          int index = 0;
-         Object[] content = children.content;
+         Object[] content = children.getContent();
          do {
             layout.TreeNode child = (layout.TreeNode) content[index];
             semantics.SemanticsNodeWrapper wrapper = findOuterSemantics(child);
