@@ -3,6 +3,8 @@ package layout;
 
 import androidx.compose.runtime.collection.MutableVector;
 
+import node.NodeWrapper;
+
 public class TreeNode {
     public final WrapperChain wrapperChain = new WrapperChain();
     private final MutableVector<TreeNode> children = new MutableVector<>(new TreeNode[16], 0);

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's SemanticsWrapper under the merged code's names (its modifier's configuration).
 package semantics;
 
-import layout.NodeWrapper;
+import node.NodeWrapper;
 
 public class SemanticsNodeWrapper extends NodeWrapper {
     public final Modifier semanticsModifier;

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.*
 import dordeza.meetly.app.Meetly
 import he.FlagValues
 import layout.*
+import node.NodeWrapper
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -461,7 +461,7 @@ public class SharedUtils implements adsinternal.AdsComponent {
    public static final semantics.SemanticsNodeWrapper findMergingSemantics(layout.TreeNode node) {
       // The walk goes from outermost inward and skips semantics wrappers that do not merge
       // descendants.
-      for (layout.NodeWrapper wrapper = node.wrapperChain.outermost; wrapper != null; wrapper = wrapper.getWrapped()) {
+      for (node.NodeWrapper wrapper = node.wrapperChain.outermost; wrapper != null; wrapper = wrapper.getWrapped()) {
          if (wrapper instanceof semantics.SemanticsNodeWrapper) {
             semantics.SemanticsNodeWrapper semanticsWrapper = (semantics.SemanticsNodeWrapper) wrapper;
             if (semanticsWrapper.semanticsModifier.getConfiguration().isMergingDescendants) {
@@ -475,7 +475,7 @@ public class SharedUtils implements adsinternal.AdsComponent {
 
    public static final semantics.SemanticsNodeWrapper findOuterSemantics(layout.TreeNode node) {
       // This returns the outermost semantics wrapper whether or not it merges.
-      for (layout.NodeWrapper wrapper = node.wrapperChain.outermost; wrapper != null; wrapper = wrapper.getWrapped()) {
+      for (node.NodeWrapper wrapper = node.wrapperChain.outermost; wrapper != null; wrapper = wrapper.getWrapped()) {
          if (wrapper instanceof semantics.SemanticsNodeWrapper) {
             return (semantics.SemanticsNodeWrapper) wrapper;
          }

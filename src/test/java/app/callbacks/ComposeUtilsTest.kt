@@ -75,7 +75,7 @@ class ComposeUtilsTest {
         assertEquals("[a, b, ~]", `joinToString$default`(listOf("a", "b", "c"), null, "[", "]", 2, "~", null, 1))
     }
 
-    open class Node(private val parent: Coordinates?, private val b: Rect? = null) : NodeWrapper() {
+    open class Node(private val parent: Coordinates?, private val b: Rect? = null) : NodeWrapper(null) {
         override fun getParentCoordinates() = parent
         override fun localBoundingBoxOf(source: Coordinates, clip: Boolean) = b?.takeIf { clip }
     }
