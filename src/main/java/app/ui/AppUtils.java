@@ -117,9 +117,9 @@ public class AppUtils {
     }
 
 
-    public static final Locale localeOf(intl.AppLocale locale) {
-        // Throws ClassCastException unless platformLocale is a WrappedLocale.
-        return ((intl.WrappedLocale) locale.platformLocale).javaLocale;
+    public static final Locale localeOf(androidx.compose.ui.text.intl.Locale locale) {
+        // Throws ClassCastException unless platformLocale is an AndroidLocale.
+        return ((androidx.compose.ui.text.intl.AndroidLocale) locale.getPlatformLocale$ui_text_release()).getJavaLocale();
     }
 
     /**

@@ -94,7 +94,7 @@ class AndroidHelpersTest {
         val wrapped = wrapWithMessage("Load", Exception("boom"))
         assertEquals("Load: boom" to "boom", wrapped.message to wrapped.cause!!.message)
         assertEquals(0.01f to 5f, createBorderStyle(1f, 5f, 2).visibilityThreshold to createBorderStyle(1f, 5f, 0).visibilityThreshold)
-        assertEquals(Locale.GERMANY, localeOf(intl.AppLocale("de-DE")))
+        assertEquals(Locale.GERMANY, localeOf(androidx.compose.ui.text.intl.Locale("de-DE")))
         val toolbar = Toolbar(ContextThemeWrapper(activity, R.style.Theme_Meetly)).apply { addView(View(context)); title = "Meetly" }
         assertEquals("Meetly", findToolbarTextView(toolbar, "Meetly")!!.text)
         assertNull(findToolbarTextView(toolbar, "Other"))
