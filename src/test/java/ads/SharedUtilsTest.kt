@@ -2,8 +2,11 @@ package ads
 
 import adsinternal.*
 import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.FrameLayout
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.*
 import app.callbacks.TestDeviceConfigurator
 import app.ui.SharedUtils as S
@@ -103,7 +106,7 @@ class SharedUtilsTest {
         assertTrue(S.floatsEqual(Float.NaN, Float.NaN) && !S.floatsEqual(1000000f, 1000000.1f))
         assertEquals("m", assertThrows(AssertionError::class.java) { S.assertConditionWithMessage(false, "m") }.message)
         assertEquals("Unable to obtain android.graphics.Bitmap",
-            assertThrows(UnsupportedOperationException::class.java) { S.asAndroidBitmap(object : graphics.BitmapImage {}) }.message)
+            assertThrows(UnsupportedOperationException::class.java) { S.asAndroidBitmap(object : ImageBitmap by Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).asImageBitmap() {}) }.message)
         val vm = object : ViewModel() {}
         val scope = S.getViewModelScope(vm)
         assertTrue(scope === S.getViewModelScope(vm) && scope === vm.viewModelScope)

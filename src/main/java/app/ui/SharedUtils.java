@@ -281,12 +281,12 @@ public class SharedUtils implements adsinternal.AdsComponent {
       return space;
    }
 
-   public static final Bitmap asAndroidBitmap(graphics.BitmapImage image) {
-      if (!(image instanceof graphics.AndroidBitmapImage)) {
+   public static final Bitmap asAndroidBitmap(androidx.compose.ui.graphics.ImageBitmap image) {
+      if (!(image instanceof androidx.compose.ui.graphics.AndroidImageBitmap)) {
          throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
       }
 
-      return ((graphics.AndroidBitmapImage) image).bitmap;
+      return ((androidx.compose.ui.graphics.AndroidImageBitmap) image).getBitmap$ui_graphics_release();
    }
 
    public static void assertCondition(boolean condition) {
