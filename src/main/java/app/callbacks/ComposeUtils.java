@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Spanned;
 
+import androidx.compose.animation.core.ComplexDouble;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,7 +13,6 @@ import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSizeKt;
 
-import animation.ComplexNumber;
 import app.ui.Checks;
 import imagedata.EncodedImageData;
 import imageformats.ImageFormatType;
@@ -95,11 +95,11 @@ public class ComposeUtils {
      * A negative input gives real part 0 and imaginary part sqrt(|value|). For example, -4 gives (0,
      * 2).
      */
-    public static final ComplexNumber signedSqrtPair(double value) {
+    public static final ComplexDouble signedSqrtPair(double value) {
         if (value < 0.0d) {
-            return new ComplexNumber(0.0d, Math.sqrt(Math.abs(value)));
+            return new ComplexDouble(0.0d, Math.sqrt(Math.abs(value)));
         }
-        return new ComplexNumber(Math.sqrt(value), 0.0d);
+        return new ComplexDouble(Math.sqrt(value), 0.0d);
     }
 
     public static final int constrainHeight(long constraints, int height) {

@@ -96,7 +96,7 @@ class ComposeUtilsTest {
         val text = SpannableString("ab").apply { setSpan(StyleSpan(1), 0, 1, 0) }
         assertTrue(hasSpan(text, StyleSpan::class.java))
         assertFalse(hasSpan(text, URLSpan::class.java) || hasSpan(SpannableString(""), StyleSpan::class.java))
-        assertEquals(animation.ComplexNumber(0.0, 2.0), signedSqrtPair(-4.0))
+        assertEquals(androidx.compose.animation.core.ComplexDouble(0.0, 2.0), signedSqrtPair(-4.0))
     }
 
     @Test
