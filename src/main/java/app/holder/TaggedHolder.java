@@ -50,7 +50,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import engine.EngineException;
 import logging.AdLog;
 import services.AdServices;
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.Errors;
 
 import java.io.ByteArrayOutputStream;
@@ -870,7 +870,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      * Kind 1 sets up a Base64 encoder, kind 7 starts from BigInteger.ONE and "0", and every other
      * kind gets an empty HashMap in first with second left null.
      */
-    public TaggedHolder(int kind, ConstructorMarker marker) {
+    public TaggedHolder(int kind, DefaultConstructorMarker marker) {
         this.kind = kind;
         if (kind == 1) {
             this.first = new ByteArrayOutputStream(4096);

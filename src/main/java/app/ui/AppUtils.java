@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.animation.core.VectorConvertersKt;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -13,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import app.utils.AndroidHelpers;
 import app.utils.ColorHelpers;
@@ -28,7 +30,7 @@ public class AppUtils {
      * Only bit 2 of the flag mask matters; when set, 0.01f is used in place of borderWidth.
      */
     public static anim.AnimatedValue createBorderStyle(float value, float borderWidth, int defaultsMask) {
-        return new anim.AnimatedValue(value, anim.Converters.of(kotlintypes.FloatCompanion.INSTANCE), (defaultsMask & 2) != 0 ? 0.01f : borderWidth);
+        return new anim.AnimatedValue(value, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), (defaultsMask & 2) != 0 ? 0.01f : borderWidth);
     }
 
     /**
