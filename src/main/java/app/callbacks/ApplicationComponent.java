@@ -102,7 +102,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 	 * every dependency here is built at most once per component.
 	 */
 	public ApplicationComponent(
-			ApplicationContextModule applicationContextModule, ApplicationBuilder applicationBuilder) {
+			ApplicationContextModule applicationContextModule, ConstructorMarker marker) {
 
 		this.applicationContextModule = applicationContextModule;
 		// Each provider is wrapped in a caching provider so its instance is created only once
@@ -323,7 +323,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
 		public ActivityRetainedComponent(
 				ApplicationComponent applicationComponent,
-				ApplicationBuilder applicationBuilder) {
+				ConstructorMarker marker) {
 
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(applicationComponent, this, 0));
@@ -376,7 +376,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 		 */
 		public ViewModelComponent(
 				ApplicationComponent applicationComponent,
-				ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle, ApplicationBuilder applicationBuilder) {
+				ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle, ConstructorMarker marker) {
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
 			this.addScheduleViewModelProvider = new ViewModelSwitchingProvider<>(applicationComponent,
@@ -499,7 +499,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 		 */
 		public ActivityComponent(
 				ApplicationComponent applicationComponent,
-				ActivityRetainedComponent activityRetainedComponent, Activity activity, ApplicationBuilder applicationBuilder) {
+				ActivityRetainedComponent activityRetainedComponent, Activity activity, ConstructorMarker marker) {
 
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
@@ -664,7 +664,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
 		public ViewModelComponentBuilder(
 				ApplicationComponent applicationComponent,
-				ActivityRetainedComponent activityRetainedComponent, ApplicationBuilder applicationBuilder) {
+				ActivityRetainedComponent activityRetainedComponent, ConstructorMarker marker) {
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
 		}
@@ -694,7 +694,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 		public FragmentComponentBuilder(
 				ApplicationComponent applicationComponent,
 				ActivityRetainedComponent activityRetainedComponent, ActivityComponent activityComponent,
-				ApplicationBuilder applicationBuilder) {
+				ConstructorMarker marker) {
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
 			this.activityComponent = activityComponent;
@@ -723,7 +723,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
 		public ActivityComponentBuilder(
 				ApplicationComponent applicationComponent,
-				ActivityRetainedComponent activityRetainedComponent, ApplicationBuilder applicationBuilder) {
+				ActivityRetainedComponent activityRetainedComponent, ConstructorMarker marker) {
 			this.applicationComponent = applicationComponent;
 			this.activityRetainedComponent = activityRetainedComponent;
 		}
@@ -744,7 +744,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 	public static final class ServiceComponentBuilder implements ServiceBuilder {
 		public final ApplicationComponent applicationComponent;
 
-		public ServiceComponentBuilder(ApplicationComponent applicationComponent, ApplicationBuilder applicationBuilder) {
+		public ServiceComponentBuilder(ApplicationComponent applicationComponent, ConstructorMarker marker) {
 			this.applicationComponent = applicationComponent;
 		}
 	}

@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Marker parameter of the component constructors; never instantiated, every caller passes null.
  */
-public final class ApplicationBuilder {
-    private ApplicationBuilder() {
+public final class ConstructorMarker {
+    private ConstructorMarker() {
     }
 }
