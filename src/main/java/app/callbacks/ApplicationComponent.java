@@ -559,7 +559,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 		}
 
 		@Override
-		public void injectMeetingBaseFragment(JoinMeetingFragment fragment) {
+		public void injectJoinMeetingFragment(JoinMeetingFragment fragment) {
 			fragment.networkUtils = SharedUtils.provide();
 			fragment.firebaseAnalytics = applicationComponent.analyticsProvider.get();
 			fragment.meetingHandler = createSessionHelper();
@@ -640,7 +640,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
 		@Override
 		public void inject(JoinMeetingFragment fragment) {
-			injectMeetingBaseFragment(fragment);
+			injectJoinMeetingFragment(fragment);
 		}
 
 		/**

@@ -6,5 +6,5 @@ public interface JoinMeetingFragmentMembersInjector {
      * Sets the injected fields of JoinMeetingFragment; the component's inject(JoinMeetingFragment)
      * hands on to it.
      */
-    void injectMeetingBaseFragment(JoinMeetingFragment fragment);
+    void injectJoinMeetingFragment(JoinMeetingFragment fragment);
 }
