@@ -99,7 +99,6 @@ public abstract class HiltAddScheduleBottomSheet extends BottomSheetDialogFragme
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // The kept wrapper holds the first context, so attaching to another activity must fail
         // rather than reuse it.
         Preconditions.checkState(

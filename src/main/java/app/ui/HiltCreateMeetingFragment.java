@@ -94,7 +94,6 @@ public abstract class HiltCreateMeetingFragment extends Fragment implements Gene
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // The stored wrapper belongs to the first activity. Reattaching to a different activity
         // fails this check instead of keeping the stale wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -108,7 +108,6 @@ public abstract class HiltMeetingScheduleFragment extends Fragment implements Ge
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must target the same activity as the kept wrapper.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
