@@ -6,10 +6,10 @@ import dordeza.meetly.app.fragment.MeetingScheduleFragment;
 import dordeza.meetly.app.model.Meeting;
 import dordeza.meetly.app.model.ScheduledMeeting;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
-
-import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,6 @@ public final class ObserverAdapter implements Observer {
             case 1: {
                 JoinMeetingFragment self = (JoinMeetingFragment) owner;
                 String dynamicLinkMeetingCode = (String) it;
-                int i = JoinMeetingFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 Intrinsics.checkNotNullExpressionValue(dynamicLinkMeetingCode, "dynamicLinkMeetingCode");
                 // A blank code from the link leaves whatever is already in the field in place.
@@ -63,10 +62,8 @@ public final class ObserverAdapter implements Observer {
                     databinding.JoinMeetingBinding joinBinding = self.binding;
                     Intrinsics.checkNotNull(joinBinding);
                     joinBinding.meetingCodeInput.setText(dynamicLinkMeetingCode);
-                    databinding.JoinMeetingBinding joinBinding2 = self.binding;
-                    Intrinsics.checkNotNull(joinBinding2);
                     // The helper text marks the code as coming from a dynamic link.
-                    joinBinding2.meetingCodeLayout.setHelperText(self.getString(R.string.join_meeting_code_acquired_dynamic_link));
+                    joinBinding.meetingCodeLayout.setHelperText(self.getString(R.string.join_meeting_code_acquired_dynamic_link));
                     break;
                 }
                 break;
@@ -75,7 +72,6 @@ public final class ObserverAdapter implements Observer {
                 MeetingHistoryFragment self = (MeetingHistoryFragment) owner;
                 // The list must not be null, since the loop dereferences it.
                 List<Meeting> meetingList = (List<Meeting>) it;
-                int i = MeetingHistoryFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 ArrayList dataList = new ArrayList<>();
                 for (Meeting meeting : meetingList) {
@@ -89,26 +85,20 @@ public final class ObserverAdapter implements Observer {
                 // The items are replaced as a whole list. itemCount is read only afterwards, so
                 // the empty state matches the new data.
                 com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(meetingHistoryAdapter.getItemAdapter(), dataList);
-                com.mikepenz.fastadapter.FastAdapter meetingHistoryAdapter2 = self.meetingHistoryAdapter;
-                if (meetingHistoryAdapter2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("meetingHistoryAdapter");
-                    throw null;
-                }
-                // 8 is View.GONE and 0 is View.VISIBLE, so the empty group shows only when the
-                // list has no items.
-                if (meetingHistoryAdapter2.getItemCount() > 0) {
+                // The empty group shows only when the list has no items.
+                if (meetingHistoryAdapter.getItemCount() > 0) {
                     databinding.MeetingListBinding listBinding = self.binding;
                     Intrinsics.checkNotNull(listBinding);
-                    Group groupEmpty = (Group) listBinding.groupEmpty;
+                    Group groupEmpty = listBinding.groupEmpty;
                     Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
-                    groupEmpty.setVisibility(8);
+                    groupEmpty.setVisibility(View.GONE);
                     break;
                 } else {
-                    databinding.MeetingListBinding listBinding2 = self.binding;
-                    Intrinsics.checkNotNull(listBinding2);
-                    Group groupEmpty2 = (Group) listBinding2.groupEmpty;
-                    Intrinsics.checkNotNullExpressionValue(groupEmpty2, "binding.groupEmpty");
-                    groupEmpty2.setVisibility(0);
+                    databinding.MeetingListBinding listBinding = self.binding;
+                    Intrinsics.checkNotNull(listBinding);
+                    Group groupEmpty = listBinding.groupEmpty;
+                    Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
+                    groupEmpty.setVisibility(View.VISIBLE);
                     break;
                 }
             }
@@ -116,7 +106,6 @@ public final class ObserverAdapter implements Observer {
                 MeetingScheduleFragment self = (MeetingScheduleFragment) owner;
                 // This follows the same flow as the history branch, using scheduled meetings.
                 List<ScheduledMeeting> meetingList = (List) it;
-                int i = MeetingScheduleFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 ArrayList dataList = new ArrayList<>();
                 for (ScheduledMeeting scheduledMeeting : meetingList) {
@@ -128,32 +117,25 @@ public final class ObserverAdapter implements Observer {
                     throw null;
                 }
                 com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(meetingScheduleAdapter.getItemAdapter(), dataList);
-                com.mikepenz.fastadapter.FastAdapter meetingScheduleAdapter2 = self.meetingScheduleAdapter;
-                if (meetingScheduleAdapter2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("meetingScheduleAdapter");
-                    throw null;
-                }
-                if (meetingScheduleAdapter2.getItemCount() > 0) {
+                if (meetingScheduleAdapter.getItemCount() > 0) {
                     dordeza.meetly.app.databinding.FragmentMeetingScheduleBinding listBinding = self.binding;
                     Intrinsics.checkNotNull(listBinding);
-                    Group groupEmpty = (Group) listBinding.groupEmpty;
+                    Group groupEmpty = listBinding.groupEmpty;
                     Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
-                    groupEmpty.setVisibility(8);
+                    groupEmpty.setVisibility(View.GONE);
                     break;
                 } else {
-                    dordeza.meetly.app.databinding.FragmentMeetingScheduleBinding listBinding2 = self.binding;
-                    Intrinsics.checkNotNull(listBinding2);
-                    Group groupEmpty2 = (Group) listBinding2.groupEmpty;
-                    Intrinsics.checkNotNullExpressionValue(groupEmpty2, "binding.groupEmpty");
-                    groupEmpty2.setVisibility(0);
+                    dordeza.meetly.app.databinding.FragmentMeetingScheduleBinding listBinding = self.binding;
+                    Intrinsics.checkNotNull(listBinding);
+                    Group groupEmpty = listBinding.groupEmpty;
+                    Intrinsics.checkNotNullExpressionValue(groupEmpty, "binding.groupEmpty");
+                    groupEmpty.setVisibility(View.VISIBLE);
                     break;
                 }
             }
             case 4: {
                 authscreens.CodeInputFragment self = (authscreens.CodeInputFragment) owner;
                 data.OperationResult resource = (data.OperationResult) it;
-
-                int i = authscreens.CodeInputFragment.DEFAULT_INT;
 
                 data.State state = resource.state;
                 // Only a failure clears the entered code; other states leave the field as it is.
@@ -166,11 +148,10 @@ public final class ObserverAdapter implements Observer {
                 // Kind 0 lands here, and each new code replaces the field's text.
                 CreateMeetingFragment self = (CreateMeetingFragment) owner;
                 String newCode = (String) it;
-                int i = CreateMeetingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 databinding.CreateMeetingBinding createBinding = self.binding;
                 Intrinsics.checkNotNull(createBinding);
-                ((TextInputEditText) createBinding.etMeetingCode).setText(newCode);
+                createBinding.etMeetingCode.setText(newCode);
             }
         }
     }
