@@ -6,9 +6,6 @@ import dordeza.meetly.app.fragment.MeetingAddScheduleFragment;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -30,13 +27,12 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
     public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         MeetingAddScheduleFragment self = this.fragment;
         Calendar calendar = this.calendar;
-        int i = MeetingAddScheduleFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(self, "this$0");
 
         // Any earlier error on the date-time field is cleared once a time is picked.
         databinding.FragmentMeetingAddScheduleBinding scheduleBinding = self.binding;
         Intrinsics.checkNotNull(scheduleBinding);
-        ((TextInputLayout) scheduleBinding.tilMeetingDateTime).setError(null);
+        scheduleBinding.tilMeetingDateTime.setError(null);
 
         // Seconds and milliseconds keep whatever the calendar already held.
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
@@ -47,9 +43,7 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
         // 02:05 PM.
         String time = new SimpleDateFormat("hh:mm a").format(Long.valueOf(self.scheduledMillis));
 
-        databinding.FragmentMeetingAddScheduleBinding scheduleBinding2 = self.binding;
-        Intrinsics.checkNotNull(scheduleBinding2);
-        ((TextInputEditText) scheduleBinding2.etMeetingDateTime).setText(self.getString(R.string.all_text_scheduled_meeting_date_time, date, time));
+        scheduleBinding.etMeetingDateTime.setText(self.getString(R.string.all_text_scheduled_meeting_date_time, date, time));
         // Hour and minute are stored only after the field text is set.
         self.selectedHour = hourOfDay;
         self.selectedMinute = minute;
