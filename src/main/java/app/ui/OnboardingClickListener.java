@@ -17,22 +17,19 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 OnboardingViewPagerFragment onboardingViewPagerFragment = this.fragment;
-                int initialPageIndex = OnboardingViewPagerFragment.INITIAL_PAGE_INDEX;
                 onboardingViewPagerFragment.currentPage = 1;
                 onboardingViewPagerFragment.launchSignIn(new com.firebase.ui.auth.a_2.b_2.c_2().a());
                 return;
             }
             case 1: {
-                OnboardingViewPagerFragment onboardingViewPagerFragment2 = this.fragment;
-                int initialPageIndex = OnboardingViewPagerFragment.INITIAL_PAGE_INDEX;
-                onboardingViewPagerFragment2.currentPage = 2;
-                onboardingViewPagerFragment2.launchSignIn(new com.firebase.ui.auth.a_2.b_2.d_2().a());
+                OnboardingViewPagerFragment onboardingViewPagerFragment = this.fragment;
+                onboardingViewPagerFragment.currentPage = 2;
+                onboardingViewPagerFragment.launchSignIn(new com.firebase.ui.auth.a_2.b_2.d_2().a());
                 return;
             }
             default: {
-                OnboardingViewPagerFragment onboardingViewPagerFragment3 = this.fragment;
-                int initialPageIndex = OnboardingViewPagerFragment.INITIAL_PAGE_INDEX;
-                onboardingViewPagerFragment3.completeOnboarding();
+                OnboardingViewPagerFragment onboardingViewPagerFragment = this.fragment;
+                onboardingViewPagerFragment.completeOnboarding();
             }
         }
     }
