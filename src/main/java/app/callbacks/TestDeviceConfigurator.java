@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import dordeza.meetly.app.Meetly;
-
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.jv;
 
@@ -23,7 +21,6 @@ public final class TestDeviceConfigurator implements OnInitializationCompleteLis
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int DEFAULT_INT1 = Meetly.DEFAULT_INT;
         List<String> testDeviceIds = ArraysKt.asList(new String[]{"7B695CDC2458F3A7F6A32E87276E0C41",
                 "BE886CB1D1A501BCE404842AAE9D9DBC",
                 "2DCBC8FD8DC88EFB8DB59078C4417211",

@@ -351,7 +351,6 @@ public final class CallbackAction implements tasks.CompleteListener, androidx.ar
     public void onReviewTaskComplete(playtasks.PlayTask task) {
         ProfileFragment target = (ProfileFragment) this.target;
         review.ReviewController extra = (review.ReviewController) this.extra;
-        int i = ProfileFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullParameter(extra, "$manager");
         Intrinsics.checkNotNullParameter(task, "task");

@@ -41,7 +41,6 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 MeetingAddScheduleResultFragment meetingAddScheduleResultFragment = (MeetingAddScheduleResultFragment)this.owner;
                 String eventText = (String)this.payload;
                 ScheduledMeeting scheduledMeeting = (ScheduledMeeting)this.details;
-                int initMarker = MeetingAddScheduleResultFragment.INIT_MARKER;
                 // The description is built from payload, then the meeting link, then the code, in
                 // the order the string resource expects.
                 String description = meetingAddScheduleResultFragment.getString(R.string.meeting_add_schedule_result_event_description, (Object[])new Object[] { eventText, scheduledMeeting.getMeetingLink(), scheduledMeeting.getCode() });
