@@ -166,7 +166,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
     }
 
     public String getCpuAbi() {
-        String[] strArr = null;
+        String[] supportedAbis = null;
         // os.arch wins only when it is exactly one of these two strings. Any other value falls
         // through to the Build ABI fields.
         HashSet hashSet = new HashSet(Arrays.asList(new String[]{"i686", "armv71"}));
@@ -177,7 +177,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         try {
             // SUPPORTED_ABIS is read by reflection so that a missing field is reported with code
             // 2024 rather than thrown. The lookup then falls back to CPU_ABI and finally CPU_ABI2.
-            strArr = (String[]) Build.class.getField("SUPPORTED_ABIS").get((Object) null);
+            supportedAbis = (String[]) Build.class.getField("SUPPORTED_ABIS").get((Object) null);
         } catch (NoSuchFieldException e) {
             pc_2 errorReporter = (pc_2) this.second;
             if (errorReporter != null) {
@@ -189,8 +189,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                 errorReporter.a(2024, 0L, e);
             }
         }
-        if (strArr != null && strArr.length > 0) {
-            return strArr[0];
+        if (supportedAbis != null && supportedAbis.length > 0) {
+            return supportedAbis[0];
         }
         String abi = Build.CPU_ABI;
         if (abi != null) {
@@ -350,8 +350,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      * Throws any Throwable, including checked ones, without wrapping it, because the cast to T is
      * erased at runtime. The declared return type only lets callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public void run() {
@@ -375,8 +375,8 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                     ((EngineHandle) this.first).release();
                 }
             }
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -482,13 +482,13 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
     }
 
     @Override
-    public void c(Object obj) {
+    public void c(Object value) {
         switch (this.kind) {
             case 8:
-                ((ResultConsumer) this.first).accept(obj);
+                ((ResultConsumer) this.first).accept(value);
                 return;
             case 11: {
-                String received = (String) obj;
+                String received = (String) value;
                 PingReporter reporter = (PingReporter) this.second;
                 UrlPinger pinger = reporter.pinger;
                 PingUrlBuilder urlBuilder = reporter.urlBuilder;
@@ -498,13 +498,13 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                 return;
             }
             case 13: {
-                LoadResult result = (LoadResult) obj;
+                LoadResult result = (LoadResult) value;
                 LoadTracker.markComplete((LoadTracker) this.second);
                 ((xe_2) this.first).c(result);
                 return;
             }
             case 20: {
-                BannerAd banner = (BannerAd) obj;
+                BannerAd banner = (BannerAd) value;
                 ya_2 manager = (ya_2) this.second;
                 // Replacing the banner happens under the manager's lock. The previous banner gets
                 // a() before it is dropped.
@@ -548,7 +548,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                 return;
             }
             default: {
-                hb_2 signals = (hb_2) obj;
+                hb_2 signals = (hb_2) value;
                 try {
                     // The three-value call is used only when the flag is on and y.x is at least
                     // the configured minimum version. Otherwise the two-value call is used. Null
@@ -691,18 +691,18 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
      * it run twice per message.
      */
     public synchronized void addListener(String path, GmsgListener<? super ReferenceT> listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Map) this.first).get(path);
-        if (copyOnWriteArrayList == null) {
-            copyOnWriteArrayList = new CopyOnWriteArrayList();
-            ((Map) this.first).put(path, copyOnWriteArrayList);
+        CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) ((Map) this.first).get(path);
+        if (listeners == null) {
+            listeners = new CopyOnWriteArrayList();
+            ((Map) this.first).put(path, listeners);
         }
-        copyOnWriteArrayList.add(listener);
+        listeners.add(listener);
     }
 
     public synchronized void removeListener(String path, GmsgListener<? super ReferenceT> listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) ((Map) this.first).get(path);
-        if (copyOnWriteArrayList != null) {
-            copyOnWriteArrayList.remove(listener);
+        CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) ((Map) this.first).get(path);
+        if (listeners != null) {
+            listeners.remove(listener);
         }
     }
 
