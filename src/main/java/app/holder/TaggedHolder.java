@@ -509,19 +509,19 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                 // Replacing the banner happens under the manager's lock. The previous banner gets
                 // a() before it is dropped.
                 synchronized (manager) {
-                    ((ya_2) this.second).F = null;
-                    if (((ya_2) this.second).E != null) {
-                        ((ya_2) this.second).E.a();
+                    manager.F = null;
+                    if (manager.E != null) {
+                        manager.E.a();
                     }
-                    ((ya_2) this.second).E = banner;
-                    ((ya_2) this.second).x.removeAllViews();
+                    manager.E = banner;
+                    manager.x.removeAllViews();
                     // A view that already has a parent can't be added to another ViewGroup.
                     // addView would throw IllegalStateException, so the view is first removed from
                     // its old parent.
                     if (banner.getView() != null) {
                         ViewParent parent = banner.getView().getParent();
                         if (parent instanceof ViewGroup) {
-                            String s = ((ya_2) this.second).s();
+                            String s = manager.s();
                             StringBuilder sb = new StringBuilder(String.valueOf(s).length() + 78);
                             sb.append("Banner view provided from ");
                             sb.append(s);
@@ -534,16 +534,16 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
                     // after the view is in the container.
                     if (((Boolean) FlagRegistry.instance.reader.get(Flags.bannerEventTracking)).booleanValue()) {
                         t1_2 tracker = banner.tracking.tracker;
-                        tracker.h(((ya_2) this.second).y);
-                        BannerListener bannerListener = ((ya_2) this.second).z;
+                        tracker.h(manager.y);
+                        BannerListener bannerListener = manager.z;
                         ((ViewTracker) tracker.w).listener = bannerListener;
                     }
-                    ((ya_2) this.second).x.addView(banner.getView());
+                    manager.x.addView(banner.getView());
                     banner.onAttached();
                     if (((Boolean) FlagRegistry.instance.reader.get(Flags.bannerEventTracking)).booleanValue()) {
-                        ((ya_2) this.second).v.d().execute(new DeferredRunnable(((ya_2) this.second).y));
+                        manager.v.d().execute(new DeferredRunnable(manager.y));
                     }
-                    ((ya_2) this.second).A.V0(banner.getRefreshInterval());
+                    manager.A.V0(banner.getRefreshInterval());
                 }
                 return;
             }
