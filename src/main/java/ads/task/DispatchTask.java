@@ -197,7 +197,7 @@ public final class DispatchTask implements java.lang.Runnable {
                     String webViewUserAgent;
                     try {
                         webViewUserAgent = new WebView(context).getSettings().getUserAgentString();
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         webViewUserAgent = com.google.android.gms.ads.internal.util.j_2.M();
                     }
                     userAgentHolder.e = webViewUserAgent;
