@@ -177,7 +177,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
         try {
             // SUPPORTED_ABIS is read by reflection so that a missing field is reported with code
             // 2024 rather than thrown. The lookup then falls back to CPU_ABI and finally CPU_ABI2.
-            supportedAbis = (String[]) Build.class.getField("SUPPORTED_ABIS").get((Object) null);
+            supportedAbis = (String[]) Build.class.getField("SUPPORTED_ABIS").get(null);
         } catch (NoSuchFieldException e) {
             pc_2 errorReporter = (pc_2) this.second;
             if (errorReporter != null) {
@@ -288,7 +288,7 @@ public class TaggedHolder<ReferenceT> implements RunnableTask, Callback, q5_2, x
             builder.append(System.getProperty("os.arch"));
             builder.append(";");
             try {
-                String[] abis = (String[]) Build.class.getField("SUPPORTED_ABIS").get((Object) null);
+                String[] abis = (String[]) Build.class.getField("SUPPORTED_ABIS").get(null);
                 if (abis != null) {
                     builder.append("supported_abis:");
                     builder.append(Arrays.toString(abis));

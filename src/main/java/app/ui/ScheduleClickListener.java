@@ -43,7 +43,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 ScheduledMeeting scheduledMeeting = (ScheduledMeeting)this.details;
                 // The description is built from payload, then the meeting link, then the code, in
                 // the order the string resource expects.
-                String description = meetingAddScheduleResultFragment.getString(R.string.meeting_add_schedule_result_event_description, (Object[])new Object[] { eventText, scheduledMeeting.getMeetingLink(), scheduledMeeting.getCode() });
+                String description = meetingAddScheduleResultFragment.getString(R.string.meeting_add_schedule_result_event_description, eventText, scheduledMeeting.getMeetingLink(), scheduledMeeting.getCode());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(scheduledMeeting.getDateTimeInMillis());
                 long timeInMillis = calendar.getTimeInMillis();
