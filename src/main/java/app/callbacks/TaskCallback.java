@@ -387,7 +387,6 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
         switch (kind) {
             case 6: {
                 sb.e_2 activity = (KickoffActivity) this.target;
-                int state = KickoffActivity.B;
                 Objects.requireNonNull(activity);
                 activity.F(0, pb.g_2.d(new pb.e_2(2, exception)));
                 return;

@@ -78,7 +78,6 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 AuthMethodPickerActivity authMethodPickerActivity = (AuthMethodPickerActivity)this.owner;
                 ProviderSignIn providerSignIn = (ProviderSignIn)this.payload;
                 com.firebase.ui.auth.a_2.b_2 providerConfig = (com.firebase.ui.auth.a_2.b_2)this.details;
-                int pickerMarker = AuthMethodPickerActivity.C;
                 ConnectivityManager connectivityManager = (ConnectivityManager)authMethodPickerActivity.getApplicationContext().getSystemService("connectivity");
                 // Treated as offline when the service is missing, there is no active network, or
                 // it is neither connected nor connecting.
