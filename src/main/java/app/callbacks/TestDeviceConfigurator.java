@@ -27,10 +27,9 @@ public final class TestDeviceConfigurator implements OnInitializationCompleteLis
                 "589F0900AB3ED8BE12A231108123E9AA",
                 "0959863C69C7F7F6AE2867F5162C06ED"});
 
-        ArrayList arrayList = new ArrayList();
-        arrayList.clear();
-        arrayList.addAll(testDeviceIds);
-        List<String> testDeviceList = arrayList;
+        ArrayList testDeviceList = new ArrayList();
+        testDeviceList.clear();
+        testDeviceList.addAll(testDeviceIds);
 
         // Replaces the whole request configuration with one listing only these test device ids.
         RequestConfiguration requestSettings = new RequestConfiguration(-1, -1, null, testDeviceList, null);
