@@ -334,8 +334,7 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
                 boolean enqueued = false;
                 if (successful) {
                     y_2 report = (y_2) task.l();
-                    String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.b())
-                            .toString();
+                    String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
@@ -376,7 +375,7 @@ public final class TaskCallback implements Toolbar.OnMenuItemClickListener, TabL
             qb.h_2<pb.g_2> resource = qb.h_2.a(new qb.e_2(exception.v.y, 100));
             handler.f.l(resource);
         } else {
-            Log.w("SmartLockViewModel", new StringBuilder("Non-resolvable exception: ").append(task.k()).toString());
+            Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.k());
             qb.h_2<pb.g_2> resource = qb.h_2.a(new pb.e_2(0, "Error when saving credential.", task.k()));
             handler.f.l(resource);
         }

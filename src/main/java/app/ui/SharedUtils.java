@@ -177,7 +177,7 @@ public class SharedUtils implements adsinternal.AdsComponent {
          default:
             String name = String.valueOf(error);
             // 18 is the length of "Unknown SdkError: ", so the capacity is exact.
-            throw new AssertionError(new StringBuilder(name.length() + 18).append("Unknown SdkError: ").append(name).toString());
+            throw new AssertionError("Unknown SdkError: " + name);
       }
 
       return new AdErrorDetails(code, description, "com.google.android.gms.ads", cause, null);
