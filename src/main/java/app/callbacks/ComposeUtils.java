@@ -120,7 +120,6 @@ public class ComposeUtils {
      * gives 16.
      */
     public static final float resourceToDp(int dimenResId, Composer scope) {
-        Object marker = Composer.Companion.getEmpty();
         Context context = scope.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Density density = scope.consume(CompositionLocalsKt.getLocalDensity());
         return context.getResources().getDimension(dimenResId) / density.getDensity();

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
-import androidx.compose.ui.geometry.Offset;
 
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.ReactContext;
@@ -36,9 +35,7 @@ public class ViewUtils {
      * 0x3F80000040000000.
      */
     public static final long packFloats(float val1, float val2) {
-        long packed = (4294967295L & Float.floatToIntBits(val2)) | ((long) Float.floatToIntBits(val1) << 32);
-        Offset.Companion companion = Offset.Companion;
-        return packed;
+        return (4294967295L & Float.floatToIntBits(val2)) | ((long) Float.floatToIntBits(val1) << 32);
     }
     /**
      * Returns a new array two longer, with elem1 and elem2 at index and index + 1. Elements from

@@ -42,7 +42,6 @@ public class AppUtils {
         // The mask is needed because floatToIntBits returns an int, which sign-extends. Without
         // it, a negative second value would overwrite every high bit.
         long lowBits = Float.floatToIntBits(second) & 4294967295L;
-        androidx.compose.ui.geometry.Offset.Companion companion = androidx.compose.ui.geometry.Offset.Companion;
         return highBits | lowBits;
     }
 
